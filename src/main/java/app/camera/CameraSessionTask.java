@@ -1,0 +1,420 @@
+package app.camera;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
+import android.os.Trace;
+import android.util.Log;
+
+import e7.p_2;
+
+import f7.n_2;
+
+import i0.e1_2;
+import i0.g1_2;
+import i0.h0_2;
+import i0.p2_2;
+import i0.q2_2;
+import i0.r2_2;
+import i0.y1_2;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import n.c0_2;
+import n.o_2;
+import n.q0;
+import n.z0_2;
+
+import n7.a0_2;
+import n7.e0_2;
+import n7.i0_2;
+import n7.q1_2;
+
+import o0.h_2;
+
+import q4.bd;
+import q4.d0_2;
+import q4.i1_2;
+import q4.nd;
+
+import r.i_2;
+
+import r6.m_2;
+
+import s.b1_2;
+import s.d3;
+import s.l1_2;
+import s.n2_2;
+import s.n3_2;
+import s.o2;
+import s.o3_2;
+
+import s6.j_2;
+
+import v.k0_2;
+import v.n1_2;
+
+import w.d2_2;
+import w.g0_2;
+
+import x6.g;
+
+import z.w_2;
+
+/**
+ * One class runs eight task bodies chosen by caseIndex; receiver must have the type that case
+ * casts it to, or the cast fails at run time.
+ */
+public final class CameraSessionTask extends g implements p_2 {
+
+    public final int caseIndex;
+    public final Object receiver;
+
+    /**
+     * Both constructors store the same fields and differ only in argument order; g picks one per
+     * case.
+     */
+    public CameraSessionTask(Object receiver, v6.c_2 completion, int caseIndex) {
+        super(2, completion);
+        this.caseIndex = caseIndex;
+        this.receiver = receiver;
+    }
+
+    public CameraSessionTask(v6.c_2 completion, Object receiver, int caseIndex) {
+        super(2, completion);
+        this.caseIndex = caseIndex;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object e(Object scope, Object completion) {
+        // Only case 0 returns what i produced, the output stream or null; every other case
+        // discards it and returns m_2.a.
+        switch (this.caseIndex) {
+            case 0:
+                return ((CameraSessionTask) g((a0_2) scope, (v6.c_2) completion)).i(m_2.a);
+            case 1: {
+                CameraSessionTask task = (CameraSessionTask) g((a0_2) scope, (v6.c_2) completion);
+                task.i(m_2.a);
+                return m_2.a;
+            }
+            case 2: {
+                CameraSessionTask task = (CameraSessionTask) g((a0_2) scope, (v6.c_2) completion);
+                task.i(m_2.a);
+                return m_2.a;
+            }
+            case 3: {
+                CameraSessionTask task = (CameraSessionTask) g((a0_2) scope, (v6.c_2) completion);
+                task.i(m_2.a);
+                return m_2.a;
+            }
+            case 4: {
+                CameraSessionTask task = (CameraSessionTask) g((a0_2) scope, (v6.c_2) completion);
+                task.i(m_2.a);
+                return m_2.a;
+            }
+            case 5: {
+                CameraSessionTask task = (CameraSessionTask) g((a0_2) scope, (v6.c_2) completion);
+                task.i(m_2.a);
+                return m_2.a;
+            }
+            case 6: {
+                // Case 6 expects an m_2 scope, unlike the a0_2 that every other case casts to.
+                CameraSessionTask task = (CameraSessionTask) g((m_2) scope, (v6.c_2) completion);
+                task.i(m_2.a);
+                return m_2.a;
+            }
+            default: {
+                CameraSessionTask task = (CameraSessionTask) g((a0_2) scope, (v6.c_2) completion);
+                task.i(m_2.a);
+                return m_2.a;
+            }
+        }
+    }
+
+    @Override
+    public final v6.c_2 g(Object value, v6.c_2 completion) {
+        switch (this.caseIndex) {
+            case 0:
+                return new CameraSessionTask((BluetoothPrinter) this.receiver, completion, 0);
+            case 1:
+                return new CameraSessionTask((r2_2) this.receiver, completion, 1);
+            case 2:
+                return new CameraSessionTask(completion, (b1_2) this.receiver, 2);
+            case 3:
+                return new CameraSessionTask((l1_2) this.receiver, completion, 3);
+            case 4:
+                return new CameraSessionTask(completion, (o2) this.receiver, 4);
+            case 5:
+                return new CameraSessionTask((d2_2) this.receiver, completion, 5);
+            case 6:
+                return new CameraSessionTask((n_2) this.receiver, completion, 6);
+            default:
+                // Any caseIndex above 6 reaches here, so the copy always carries 7.
+                return new CameraSessionTask((y1_2) this.receiver, completion, 7);
+        }
+    }
+
+
+    @Override
+    public final Object i(Object result) {
+        OutputStream outputStream;
+        switch (this.caseIndex) {
+            case 4:
+                bd.b(result);
+                // A closed use case skips graph and surface setup entirely but still returns
+                // m_2.a.
+                if (((o2) this.receiver).h.b()) {
+                    if (d0_2.e("CXCP")) {
+                        Log.d("CXCP", "UseCaseCamera is closed before starting the CameraGraph, skipping setup.");
+                    }
+                } else {
+                    z.b_2 graph = ((o2) this.receiver).a.a();
+                    i_2 inactiveGraphs = ((o2) this.receiver).a;
+                    // The graph state is reset to CLOSED under its lock; if it was not already
+                    // closed it passes through CLOSING first, so both transitions are reported.
+                    inactiveGraphs.c.b = inactiveGraphs.a();
+                    o_2 cameraGraphState = inactiveGraphs.b;
+                    z.b_2 graphA = inactiveGraphs.a();
+                    synchronized (cameraGraphState.a) {
+                        if (d0_2.e("CXCP")) {
+                            Log.d("CXCP", "Camera graph updated from " + cameraGraphState.d + " to " + graphA);
+                        }
+                        if (!(cameraGraphState.e == h0_2.CLOSED)) {
+                            cameraGraphState.c(h0_2.CLOSING, null);
+                            cameraGraphState.c(h0_2.CLOSED, null);
+                        }
+                        cameraGraphState.d = graphA;
+                        cameraGraphState.e = h0_2.CLOSED;
+                    }
+                    // A graph already closed is not started; this path returns null instead of
+                    // m_2.a.
+                    if (graph.v_3.b()) {
+                        z0_2.h("Cannot start ", graph, " after calling close()");
+                        return null;
+                    }
+                    Trace.beginSection(graph + "#start");
+                    Log.i("CXCP", "Starting " + graph);
+                    w_2 graphListenerA = graph.i;
+                    graphListenerA.getClass();
+                    Log.d("CXCP", graphListenerA + " onGraphStarting");
+                    graphListenerA.e.h(k0_2.c);
+                    // Every listener in d receives the same k0_2.c state after e does.
+                    for (n.h0_2 listener : (List<n.h0_2>) graphListenerA.d) {
+                        listener.a.b(listener.a(), k0_2.c);
+                    }
+                    g0_2 graphProcessor = graph.l;
+                    synchronized (graphProcessor.q) {
+                        graphProcessor.f();
+                    }
+                    Trace.endSection();
+
+                    Map cameraConfig = (Map) ((o2) this.receiver).a.f.getValue();
+                    q0 useCaseState = (q0) ((o2) this.receiver).j.getValue();
+                    // primarySurface ends as the first surface from b() not listed in g.a; it
+                    // stays null when there is no session or every surface is listed.
+                    if (((q2_2) useCaseState.e.getValue()).c()) {
+                        r2_2 cameraSession = (r2_2) useCaseState.f.getValue();
+                        g1_2 primarySurface = null;
+                        if (cameraSession != null) {
+                            List list = Collections.unmodifiableList(cameraSession.g.a);
+                            list.getClass();
+                            Iterable sessionSurfaces = cameraSession.b();
+                            sessionSurfaces.getClass();
+                            Iterator iterator = sessionSurfaces.iterator();
+                            while (true) {
+                                if (!iterator.hasNext()) {
+                                    break;
+                                }
+                                Object next = iterator.next();
+                                if (!list.contains((g1_2) next)) {
+                                    primarySurface = (g1_2) next;
+                                    break;
+                                }
+                            }
+                        }
+                        if (primarySurface != null) {
+                            n1_2 sessionConfig = (n1_2) j_2.m(((o2) this.receiver).a.b(nd.b(primarySurface)));
+                        }
+                    }
+                    if (d0_2.e("CXCP")) {
+                        Log.d("CXCP", "Setting up Surfaces with UseCaseSurfaceManager");
+                    }
+                    q0 currentState = (q0) ((o2) this.receiver).j.getValue();
+                    if (((q2_2) currentState.e.getValue()).c()) {
+                        o3_2 surfaceManager = (o3_2) ((o2) this.receiver).i.getValue();
+                        surfaceManager.getClass();
+                        q0 surfaceState = (q0) ((o2) this.receiver).j.getValue();
+                        surfaceState.getClass();
+                        cameraConfig.getClass();
+
+                        q1_2 deferredSetup = null;
+                        // Setup is allowed once, never after stop (i set), and only while h is
+                        // null; each violation throws.
+                        synchronized (surfaceManager.e) {
+                            if (surfaceManager.f != null) {
+                                throw new IllegalStateException("Surfaces should only be set up once!");
+                            }
+                            if (surfaceManager.i != null) {
+                                throw new IllegalStateException("Surfaces being setup after stopped!");
+                            }
+                            if (!(surfaceManager.h == null)) {
+                                throw new IllegalStateException("Check failed.");
+                            }
+                            Object value = surfaceState.g.getValue();
+                            value.getClass();
+                            List albumConfigs = (List) value;
+                            try {
+                                i1_2.a(albumConfigs);
+                            } catch (e1_2 e) {
+                                if (d0_2.i()) {
+                                    Log.w("CXCP", "Failed to increment DeferrableSurfaces: Surfaces closed");
+                                }
+                                e0_2.r(surfaceManager.a_2.a, null, new n.k0_2(surfaceState, e, null, 5), 3);
+                                // On this path f stays null, so the only-once check does not block
+                                // a later setup attempt.
+                                deferredSetup = e0_2.a(Boolean.FALSE);
+                            }
+                            if (deferredSetup == null) {
+                                // f is assigned before the lock is released, so a concurrent or
+                                // later setup call fails the only-once check.
+                                i0_2 deferred = e0_2.d(surfaceManager.a_2.a, null, null, new n3_2(surfaceState, surfaceManager, albumConfigs, cameraConfig, graph, null), 3);
+                                deferred.N(new c0_2(albumConfigs, 4));
+                                surfaceManager.f = deferred;
+                                deferredSetup = deferred;
+                            }
+                        }
+                        // Registered on both the failed and the launched path, outside the lock.
+                        deferredSetup.N(n2_2.h);
+                    } else {
+                        // Only reached when the current state reports c() as false.
+                        if (d0_2.f()) {
+                            Log.e("CXCP", "Unable to create capture session due to conflicting configurations");
+                        }
+                    }
+                }
+                return m_2.a;
+
+            case 5:
+                bd.b(result);
+                ((d2_2) this.receiver).m(true);
+                return m_2.a;
+
+            case 6:
+                bd.b(result);
+                ((n_2) this.receiver).h = null;
+                return m_2.a;
+
+            default:
+                bd.b(result);
+                ((h1.a) ((y1_2) this.receiver).l).a();
+                return m_2.a;
+
+            case 1:
+                bd.b(result);
+                r2_2 session = (r2_2) this.receiver;
+                // Both the session and its listener may be null; either one skips the
+                // notification.
+                if (session != null) {
+                    i0.o2 errorListener = session.f;
+                    if (errorListener != null) {
+                        errorListener.a(session, p2_2.SESSION_ERROR_SURFACE_NEEDS_RESET);
+                    }
+                }
+                return m_2.a;
+
+            case 0:
+                bd.b(result);
+                BluetoothPrinter printer = (BluetoothPrinter) this.receiver;
+                // Cleared first so connected is true only after a socket reports connected.
+                printer.connected = false;
+                outputStream = null;
+                BluetoothAdapter btAdapter = BluetoothAdapter.getDefaultAdapter();
+
+                // A missing or disabled adapter leaves the stream null, which is what case 0
+                // returns.
+                if (btAdapter != null && btAdapter.isEnabled()) {
+                    try {
+                        String address = printer.address;
+
+                        BluetoothDevice device = btAdapter.getRemoteDevice(address);
+
+                        String uuid = "00001101-0000-1000-8000-00805F9B34FB";
+
+                        BluetoothSocket socket = device.createRfcommSocketToServiceRecord(UUID.fromString(uuid));
+                        // Discovery is cancelled before connecting because an ongoing scan slows
+                        // the connection.
+                        btAdapter.cancelDiscovery();
+                        // connect() blocks until connected or throws IOException, which lands in
+                        // the catch below.
+                        socket.connect();
+                        if (socket.isConnected()) {
+                            // Conexión establecida
+                            outputStream = socket.getOutputStream();
+                            printer.connected = true;
+                        } else {
+                            // La conexión no se pudo establecer
+                            Log.d("====> print: ", "Socket no conectado");
+                        }
+                    } catch (Exception error) {
+                        // Error al conectar el socket
+                        printer.connected = false;
+                        Log.e("====> print: ", "Error connect: " + error.getMessage());
+
+                        if (outputStream != null) {
+                            try {
+                                outputStream.close();
+                            } catch (IOException closeError) {
+                                // Rethrows the checked exception without wrapping it
+                                throw CameraSessionTask.<RuntimeException>sneakyThrow(closeError);
+                            }
+                        }
+                    }
+
+                } else {
+                    printer.connected = false;
+                    Log.d("====> print: ", "Bluetooth adapter apagado o no disponible");
+                }
+                // Callers get null on every failure path and must check before writing.
+                return outputStream;
+
+            case 2:
+                bd.b(result);
+                d3 resource = ((b1_2) this.receiver).c;
+                // c is closed only if present; a null resource does nothing.
+                if (resource != null) {
+                    resource.close();
+                }
+                return m_2.a;
+
+            case 3:
+                bd.b(result);
+                h_2 screenFlash = ((l1_2) this.receiver).h;
+                // h is cleared only if set, but the log line follows either way.
+                if (screenFlash != null) {
+                    screenFlash.b();
+                }
+
+                if (d0_2.e("CXCP")) {
+                    Log.d("CXCP", "screenFlashPostCapture: ScreenFlash.clear() invoked");
+                }
+
+                return m_2.a;
+        }
+    }
+
+    /**
+     * T is inferred as RuntimeException at the call site, so a checked exception escapes
+     * undeclared; the erased cast never fails. Returning RuntimeException lets callers write
+     * throw.
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,62 @@
+package app.collections;
+
+import h3.j_2;
+
+import java.nio.ByteBuffer;
+import java.util.ConcurrentModificationException;
+
+import n.z0_2;
+
+import t6.f_2;
+
+public abstract class MapIterator {
+    public Object map;
+    public int nextIndex;
+    public int lastReturned;
+    public int expectedModCount;
+
+    public MapIterator() {
+        if (j_2.j == null) {
+            j_2.j = new j_2(7);
+        }
+    }
+
+    public int readShort(int j) {
+        return (j < expectedModCount) ? ((ByteBuffer) map).getShort(lastReturned + j) : 0;
+    }
+
+    public void checkForComodification() {
+        if (((f_2) map).o != expectedModCount) {
+            throw new ConcurrentModificationException();
+        }
+    }
+
+    public void skipEmptySlots() {
+        // Negative entries in j mark slots to skip; scanning stops at m.
+        while (this.nextIndex < ((f_2) map).m && ((f_2) map).j[this.nextIndex] < 0) {
+            this.nextIndex++;
+        }
+    }
+
+    public boolean hasNext() {
+        return this.nextIndex < ((f_2) map).m;
+    }
+
+    public void remove() {
+        f_2 backingMap = (f_2) map;
+        checkForComodification();
+        // lastReturned is -1 before next() and after each removal, so two remove() calls in a row
+        // fail.
+        if (!(this.lastReturned != -1)) {
+            z0_2.l("Call next() before removing element from the iterator.");
+        } else {
+            backingMap.c();
+            backingMap.k(this.lastReturned);
+            this.lastReturned = -1;
+            // Resynced so this iterator's own removal does not trip the next comodification check.
+            this.expectedModCount = backingMap.o;
+        }
+    }
+
+    public MapIterator(int unused) {}
+}

@@ -1,0 +1,206 @@
+package documentpicker;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
+
+import c6.b_2;
+
+import f6.r_2;
+
+import g6.i_2;
+import g6.n_2;
+import g6.p_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+
+import r6.f_2;
+
+import s6.u_2;
+
+import w5.d_2;
+
+/**
+ * Plugin that opens the system document picker and hands the chosen file's name, type, size and
+ * bytes back over the channel.
+ */
+public final class DocumentPickerPlugin implements b_2, d6.a, n_2, p_2 {
+    public i_2 channel;
+    public d6.b_2 activityBinding;
+    public r_2 pendingResult;
+    public long maxBytes;
+
+    private static final int PICK_PROOF_REQUEST = 31249;
+
+    @Override
+    public void onAttachedToEngine(c6.a flutterPluginBinding) {
+        i_2 channel = new i_2(flutterPluginBinding.c, "id.tokona/documents", 1);
+        channel.b(this);
+        this.channel = channel;
+    }
+
+    @Override
+    public void onDetachedFromEngine(c6.a binding) {
+        i_2 channel = this.channel;
+        if (channel != null) {
+            channel.b(null);
+        }
+        channel = null;
+        this.channel = channel;
+    }
+
+    @Override
+    public void onAttachedToActivity(d6.b_2 binding) {
+        activityBinding = binding;
+        ((d_2) binding).a(this);
+    }
+
+    @Override
+    public void onDetachedFromActivity() {
+        d6.b_2 binding = activityBinding;
+        if (binding != null) {
+            ((d_2) binding).d.remove(this);
+        }
+        activityBinding = null;
+    }
+
+    @Override
+    public void onReattachedToActivityForConfigChanges(d6.b_2 binding) {
+        onAttachedToActivity(binding);
+    }
+
+    @Override
+    public void onDetachedFromActivityForConfigChanges() {
+        onDetachedFromActivity();
+    }
+
+    @Override
+    public void z(a4.d_2 call, r_2 result) {
+        if (!((String) call.j).equals("pickProof")) {
+            result.b();
+            return;
+        }
+        d6.b_2 binding = activityBinding;
+        Activity activity = binding == null ? null : ((d_2) binding).a;
+        if (activity == null) {
+            result.a("UNAVAILABLE", "Layar belum siap.", null);
+            return;
+        }
+        // Only one pick may be open at a time, because the result is parked in pendingResult until
+        // the activity result arrives.
+        if (pendingResult != null) {
+            result.a("BUSY", "Pemilih berkas sedang terbuka.", null);
+            return;
+        }
+
+        Number rawMax = (Number) call.m("maxBytes");
+        // Default limit is 5 MiB, which is 5 * 1024 * 1024 = 5,242,880 bytes.
+        maxBytes = rawMax != null ? rawMax.longValue() : 5L * 1024L * 1024L;
+        Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT)
+                .addCategory(Intent.CATEGORY_OPENABLE)
+                .setType("*/*")
+                .putExtra(Intent.EXTRA_MIME_TYPES, new String[]{
+                        "application/pdf", "image/jpeg", "image/png", "image/webp"
+                });
+        // Set before launching so the result callback can find it, and cleared on a launch failure
+        // so later calls are not refused as BUSY.
+        pendingResult = result;
+        try {
+            activity.startActivityForResult(intent, PICK_PROOF_REQUEST);
+        } catch (Exception error) {
+            pendingResult = null;
+            result.a("UNAVAILABLE", error.getMessage(), null);
+        }
+    }
+
+    @Override
+    public boolean a(int requestCode, int resultCode, Intent data) {
+        // Other request codes return false so other listeners can handle them.
+        if (requestCode != PICK_PROOF_REQUEST) {
+            return false;
+        }
+        r_2 result = pendingResult;
+        // The code is still ours but no call is waiting, so the result is consumed without a
+        // reply.
+        if (result == null) {
+            return true;
+        }
+        // Cleared before replying so a new pick can start even if reading fails below.
+        pendingResult = null;
+        Uri uri = data == null ? null : data.getData();
+        // A cancelled pick or a missing URI replies with null rather than an error.
+        if (resultCode != Activity.RESULT_OK || uri == null) {
+            result.d(null);
+            return true;
+        }
+        try {
+            d6.b_2 binding = activityBinding;
+            ContentResolver resolver = ((d_2) binding).a.getContentResolver();
+            String name = "bukti-transfer";
+            // A size of -1 means unknown; it never exceeds maxBytes, so such files fall through to
+            // the counted read below.
+            long size = -1L;
+            try (Cursor cursor = resolver.query(
+                    uri, new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE},
+                    null, null, null)) {
+                if (cursor != null && cursor.moveToFirst()) {
+                    int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+                    int sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE);
+                    if (nameIndex >= 0 && !cursor.isNull(nameIndex)) {
+                        name = cursor.getString(nameIndex);
+                    }
+                    if (sizeIndex >= 0 && !cursor.isNull(sizeIndex)) {
+                        size = cursor.getLong(sizeIndex);
+                    }
+                }
+            }
+            String type = resolver.getType(uri);
+            if (type == null) {
+                type = "";
+            }
+            // Rejects early from the provider's reported size, returning metadata without bytes.
+            if (size > maxBytes) {
+                result.d(u_2.c(new f_2[]{new f_2("name", name), new f_2("type", type), new f_2("size", size)}));
+                return true;
+            }
+            byte[] bytes = null;
+            try (InputStream input = resolver.openInputStream(uri)) {
+                if (input != null) {
+                    ByteArrayOutputStream output = new ByteArrayOutputStream();
+                    byte[] buffer = new byte[64 * 1024];
+                    long total = 0L;
+                    while (true) {
+                        int read = input.read(buffer);
+                        if (read < 0) {
+                            bytes = output.toByteArray();
+                            break;
+                        }
+                        // Counted before writing, so the buffer never holds more than maxBytes.
+                        total += read;
+                        // Stop reading once the file exceeds the allowed size.
+                        if (total > maxBytes) {
+                            bytes = null;
+                            break;
+                        }
+                        output.write(buffer, 0, read);
+                    }
+                }
+            }
+            if (bytes == null) {
+                // Report a size just over the limit so the caller sees the file as too large.
+                result.d(u_2.c(new f_2[]{new f_2("name", name), new f_2("type", type), new f_2("size", maxBytes + 1L)}));
+            } else {
+                result.d(u_2.c(new f_2[]{new f_2("bytes", bytes), new f_2("name", name),
+                        new f_2("type", type), new f_2("size", (long) bytes.length)}));
+            }
+        } catch (Exception error) {
+            // Any query, type or stream failure is reported as READ_FAILED.
+            result.a("READ_FAILED", error.getMessage(), null);
+        }
+        return true;
+    }
+}
