@@ -7,16 +7,20 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 
+import app.bridge.ChannelHandler;
+
 import c6.b_2;
 
-import f6.r_2;
+import channel.MethodCallHandler;
+import channel.MethodChannel;
+import channel.StandardMethodCodec;
 
-import g6.i_2;
-import g6.n_2;
 import g6.p_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+
+import platform.MethodResult;
 
 import r6.f_2;
 
@@ -28,26 +32,26 @@ import w5.d_2;
  * Plugin that opens the system document picker and hands the chosen file's name, type, size and
  * bytes back over the channel.
  */
-public final class DocumentPickerPlugin implements b_2, d6.a, n_2, p_2 {
-    public i_2 channel;
+public final class DocumentPickerPlugin implements b_2, d6.a, MethodCallHandler, p_2 {
+    public MethodChannel channel;
     public d6.b_2 activityBinding;
-    public r_2 pendingResult;
+    public MethodResult pendingResult;
     public long maxBytes;
 
     private static final int PICK_PROOF_REQUEST = 31249;
 
     @Override
     public void onAttachedToEngine(c6.a flutterPluginBinding) {
-        i_2 channel = new i_2(flutterPluginBinding.c, "id.tokona/documents", 1);
-        channel.b(this);
+        MethodChannel channel = new MethodChannel(flutterPluginBinding.c, "id.tokona/documents", StandardMethodCodec.INSTANCE);
+        channel.setHandler(this);
         this.channel = channel;
     }
 
     @Override
     public void onDetachedFromEngine(c6.a binding) {
-        i_2 channel = this.channel;
+        MethodChannel channel = this.channel;
         if (channel != null) {
-            channel.b(null);
+            channel.setHandler(null);
         }
         channel = null;
         this.channel = channel;
@@ -79,25 +83,25 @@ public final class DocumentPickerPlugin implements b_2, d6.a, n_2, p_2 {
     }
 
     @Override
-    public void z(a4.d_2 call, r_2 result) {
-        if (!((String) call.j).equals("pickProof")) {
-            result.b();
+    public void onMethodCall(ChannelHandler call, MethodResult result) {
+        if (!((String) call.payload).equals("pickProof")) {
+            result.notImplemented();
             return;
         }
         d6.b_2 binding = activityBinding;
         Activity activity = binding == null ? null : ((d_2) binding).a;
         if (activity == null) {
-            result.a("UNAVAILABLE", "Layar belum siap.", null);
+            result.error("UNAVAILABLE", "Layar belum siap.", null);
             return;
         }
         // Only one pick may be open at a time, because the result is parked in pendingResult until
         // the activity result arrives.
         if (pendingResult != null) {
-            result.a("BUSY", "Pemilih berkas sedang terbuka.", null);
+            result.error("BUSY", "Pemilih berkas sedang terbuka.", null);
             return;
         }
 
-        Number rawMax = (Number) call.m("maxBytes");
+        Number rawMax = (Number) call.getValue("maxBytes");
         // Default limit is 5 MiB, which is 5 * 1024 * 1024 = 5,242,880 bytes.
         maxBytes = rawMax != null ? rawMax.longValue() : 5L * 1024L * 1024L;
         Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT)
@@ -113,7 +117,7 @@ public final class DocumentPickerPlugin implements b_2, d6.a, n_2, p_2 {
             activity.startActivityForResult(intent, PICK_PROOF_REQUEST);
         } catch (Exception error) {
             pendingResult = null;
-            result.a("UNAVAILABLE", error.getMessage(), null);
+            result.error("UNAVAILABLE", error.getMessage(), null);
         }
     }
 
@@ -123,7 +127,7 @@ public final class DocumentPickerPlugin implements b_2, d6.a, n_2, p_2 {
         if (requestCode != PICK_PROOF_REQUEST) {
             return false;
         }
-        r_2 result = pendingResult;
+        MethodResult result = pendingResult;
         // The code is still ours but no call is waiting, so the result is consumed without a
         // reply.
         if (result == null) {
@@ -134,7 +138,7 @@ public final class DocumentPickerPlugin implements b_2, d6.a, n_2, p_2 {
         Uri uri = data == null ? null : data.getData();
         // A cancelled pick or a missing URI replies with null rather than an error.
         if (resultCode != Activity.RESULT_OK || uri == null) {
-            result.d(null);
+            result.success(null);
             return true;
         }
         try {
@@ -164,7 +168,7 @@ public final class DocumentPickerPlugin implements b_2, d6.a, n_2, p_2 {
             }
             // Rejects early from the provider's reported size, returning metadata without bytes.
             if (size > maxBytes) {
-                result.d(u_2.c(new f_2[]{new f_2("name", name), new f_2("type", type), new f_2("size", size)}));
+                result.success(u_2.c(new f_2[]{new f_2("name", name), new f_2("type", type), new f_2("size", size)}));
                 return true;
             }
             byte[] bytes = null;
@@ -192,14 +196,14 @@ public final class DocumentPickerPlugin implements b_2, d6.a, n_2, p_2 {
             }
             if (bytes == null) {
                 // Report a size just over the limit so the caller sees the file as too large.
-                result.d(u_2.c(new f_2[]{new f_2("name", name), new f_2("type", type), new f_2("size", maxBytes + 1L)}));
+                result.success(u_2.c(new f_2[]{new f_2("name", name), new f_2("type", type), new f_2("size", maxBytes + 1L)}));
             } else {
-                result.d(u_2.c(new f_2[]{new f_2("bytes", bytes), new f_2("name", name),
+                result.success(u_2.c(new f_2[]{new f_2("bytes", bytes), new f_2("name", name),
                         new f_2("type", type), new f_2("size", (long) bytes.length)}));
             }
         } catch (Exception error) {
             // Any query, type or stream failure is reported as READ_FAILED.
-            result.a("READ_FAILED", error.getMessage(), null);
+            result.error("READ_FAILED", error.getMessage(), null);
         }
         return true;
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.e0_2;
 import client.ClientConfig;
 import client.ClientListener;
 
-import features.FeatureInfo;
+import common.FeatureInfo;
 
 import java.util.Set;
 

@@ -1,0 +1,23 @@
+package audio;
+
+import app.bridge.ChannelHandler;
+import callback.AudioCallback;
+import encoder.BufferProvider;
+import java.util.concurrent.Executor;
+
+public class AudioSource {
+    public boolean isSending, isRetrying, isMuted;
+    public SilentAudioStream silentStream;
+    public DeviceAudioStream audioStream;
+    public BufferProvider bufferProvider;
+    public long retryStartNanos, retryIntervalNanos, lastAmplitudeTimestamp;
+    public byte[] zeroBytes;
+    public Executor callbackExecutor;
+    public AudioCallback callback;
+    public int audioFormat;
+    public double amplitude;
+
+    public void sendNextBuffer() {
+        bufferProvider.acquireBuffer(new ChannelHandler(4, this, bufferProvider));
+    }
+}

@@ -1,0 +1,12 @@
+package c6;
+
+import messaging.BinaryMessenger;
+
+// FlutterPluginBinding role: the engine's messenger.
+public final class a {
+    public final BinaryMessenger c;
+
+    public a(BinaryMessenger c) {
+        this.c = c;
+    }
+}

@@ -1,0 +1,7 @@
+package callback;
+
+public interface AudioCallback {
+    void onAmplitudeValue(double amplitude);
+
+    void onError(Throwable error);
+}

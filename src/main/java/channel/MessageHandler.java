@@ -1,0 +1,5 @@
+package channel;
+
+public interface MessageHandler {
+    void onMessage(Object message, Reply reply);
+}

@@ -1,0 +1,5 @@
+package core;
+
+public class CaptureConfig {
+    public TagBundle tagBundle;
+}

@@ -1,0 +1,5 @@
+package e7;
+
+public interface p_2 {
+    Object e(Object a, Object b);
+}

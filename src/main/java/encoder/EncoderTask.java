@@ -1,0 +1,5 @@
+package encoder;
+
+public class EncoderTask {
+    public Encoder encoder;
+}

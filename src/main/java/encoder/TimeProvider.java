@@ -1,0 +1,6 @@
+package encoder;
+
+import location.TimeSource;
+
+public interface TimeProvider extends TimeSource {
+}

@@ -1,0 +1,5 @@
+package f7;
+
+public class n_2 {
+    public Object h;
+}

@@ -1,0 +1,20 @@
+package flatbuffer;
+
+import java.nio.ByteBuffer;
+
+public class Table {
+    public Object buffer;
+    public int position;
+
+    public Table(ByteBuffer buffer, int position) {
+        this.buffer = buffer;
+        this.position = position;
+    }
+
+    // Vtable entry at vtableOffset, 0 past the vtable's size.
+    public int offset(int vtableOffset) {
+        ByteBuffer bb = (ByteBuffer) buffer;
+        int vtable = position - bb.getInt(position);
+        return vtableOffset < bb.getShort(vtable) ? bb.getShort(vtable + vtableOffset) : 0;
+    }
+}

@@ -1,0 +1,5 @@
+package h1;
+
+public interface a {
+    void a();
+}

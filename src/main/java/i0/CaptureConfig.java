@@ -1,0 +1,9 @@
+package i0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// Repeating capture config of r2_2.g (GAPS §8 #7): its surfaces.
+public class CaptureConfig {
+    public final List a = new ArrayList();
+}

@@ -1,0 +1,18 @@
+package i0;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+// Observers with their executors; k publishes a value to each one.
+public class LiveRegistry {
+    public final Map observers = new LinkedHashMap();
+
+    public void j(m0.a executor, n0_2 observer) {
+        observers.put(observer, executor);
+    }
+
+    public void k(Object value) {
+        observers.forEach((o, e) -> ((Executor) e).execute(() -> ((n0_2) o).a(value)));
+    }
+}

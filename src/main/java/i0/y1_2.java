@@ -1,0 +1,5 @@
+package i0;
+
+public class y1_2 {
+    public Object l;
+}

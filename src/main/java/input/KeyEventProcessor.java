@@ -1,0 +1,20 @@
+package input;
+
+import android.view.KeyEvent;
+import keyboard.KeyResponder;
+
+public final class KeyEventProcessor {
+    public Object responders;
+
+    public KeyEventProcessor(KeyResponder... responders) {
+        this.responders = responders;
+    }
+
+    public boolean onKeyEvent(KeyEvent event) {
+        boolean handled = false;
+        for (KeyResponder r : (KeyResponder[]) responders) {
+            handled |= r.handleEvent(event);
+        }
+        return handled;
+    }
+}

@@ -1,0 +1,7 @@
+package keyboard;
+
+import android.view.KeyEvent;
+
+public interface KeyResponder {
+    boolean handleEvent(KeyEvent event);
+}

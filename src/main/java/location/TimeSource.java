@@ -1,0 +1,7 @@
+package location;
+
+public interface TimeSource {
+    long uptime();
+
+    long realtime();
+}

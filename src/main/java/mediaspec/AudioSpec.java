@@ -1,0 +1,4 @@
+package mediaspec;
+
+public class AudioSpec {
+}

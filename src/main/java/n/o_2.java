@@ -1,0 +1,19 @@
+package n;
+
+import android.util.Log;
+import i0.h0_2;
+import java.util.ArrayList;
+import java.util.List;
+
+// Graph-state tracker: lock a, current graph d, camera state e (null before the first graph); t records reported transitions.
+public class o_2 {
+    public final Object a = new Object();
+    public Object d;
+    public h0_2 e;
+    public final List t = new ArrayList();
+
+    public void c(h0_2 state, Object cause) {
+        t.add(state);
+        Log.d("CXCP", "Camera state " + state + (cause == null ? "" : ", cause " + cause));
+    }
+}

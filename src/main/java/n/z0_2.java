@@ -1,0 +1,11 @@
+package n;
+
+public class z0_2 {
+    public static void l(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static String h(String a, Object b, String c) {
+        return a + b + c;
+    }
+}

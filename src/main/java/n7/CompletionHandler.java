@@ -1,0 +1,5 @@
+package n7;
+
+public interface CompletionHandler {
+    void invoke(Throwable cause);
+}

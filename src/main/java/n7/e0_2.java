@@ -1,0 +1,22 @@
+package n7;
+
+import e7.p_2;
+
+// Coroutine builders: each runs the block in the caller's thread and returns its completed job.
+public final class e0_2 {
+    public static Object r(a0_2 scope, Object context, p_2 block, int mask) {
+        return d(scope, context, null, block, mask);
+    }
+
+    public static i0_2 d(a0_2 scope, Object context, Object start, p_2 block, int mask) {
+        try {
+            return new i0_2(block.e(scope, null), null);
+        } catch (Throwable t) {
+            return new i0_2(null, t);
+        }
+    }
+
+    public static q1_2 a(Object value) {
+        return new i0_2(value, null);
+    }
+}

@@ -1,0 +1,5 @@
+package pipeline;
+
+public class CaptureResult {
+    public boolean aborted;
+}

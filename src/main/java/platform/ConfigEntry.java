@@ -1,0 +1,6 @@
+package platform;
+
+public class ConfigEntry {
+    static int nextGeneration;
+    public final int generation = nextGeneration++;
+}

@@ -1,0 +1,10 @@
+package q4;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class nd {
+    public static List b(Object x) {
+        return Collections.singletonList(x);
+    }
+}

@@ -1,0 +1,10 @@
+package r6;
+
+public final class f_2 {
+    public final Object first, second;
+
+    public f_2(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+}

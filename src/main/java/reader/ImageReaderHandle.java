@@ -1,0 +1,6 @@
+package reader;
+
+import core.ImageReaderSource;
+
+public interface ImageReaderHandle extends ImageReaderSource {
+}

@@ -1,0 +1,9 @@
+package s;
+
+public class d3 {
+    public boolean closed;
+
+    public void close() {
+        closed = true;
+    }
+}

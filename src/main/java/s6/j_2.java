@@ -1,0 +1,13 @@
+package s6;
+
+import java.util.List;
+import java.util.NoSuchElementException;
+
+public final class j_2 {
+    public static Object m(List l) {
+        if (l.isEmpty()) {
+            throw new NoSuchElementException("List is empty.");
+        }
+        return l.get(0);
+    }
+}

@@ -1,0 +1,17 @@
+package support;
+
+import android.util.Log;
+
+public class Logger {
+    public static void debug(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void warn(String tag, String msg) {
+        Log.w(tag, msg);
+    }
+
+    public static void warnWithCause(String tag, String msg, Throwable t) {
+        Log.w(tag, msg, t);
+    }
+}

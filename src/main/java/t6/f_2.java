@@ -1,0 +1,81 @@
+package t6;
+
+import app.collections.MapIterator;
+
+import java.util.Arrays;
+import java.util.NoSuchElementException;
+import java.util.Objects;
+
+// Insertion-ordered map: entries are appended; j[i] < 0 marks a removed slot.
+public class f_2 {
+    public Object[] keys = new Object[8], values = new Object[8];
+    public int[] j = new int[8];
+    public int m, o;
+    public boolean readOnly;
+
+    public void c() {
+        if (readOnly) throw new UnsupportedOperationException();
+    }
+
+    int find(Object key) {
+        for (int i = 0; i < m; i++) if (j[i] >= 0 && Objects.equals(keys[i], key)) return i;
+        return -1;
+    }
+
+    public Object get(Object key) {
+        int i = find(key);
+        return i < 0 ? null : values[i];
+    }
+
+    public void put(Object key, Object value) {
+        c();
+        int i = find(key);
+        if (i < 0) {
+            if (m == j.length) {
+                keys = Arrays.copyOf(keys, m * 2);
+                values = Arrays.copyOf(values, m * 2);
+                j = Arrays.copyOf(j, m * 2);
+            }
+            keys[i = m++] = key;
+            o++;
+        }
+        values[i] = value;
+    }
+
+    public Object remove(Object key) {
+        c();
+        int i = find(key);
+        if (i < 0) return null;
+        Object v = values[i];
+        k(i);
+        return v;
+    }
+
+    public void k(int index) {
+        keys[index] = values[index] = null;
+        j[index] = -1;
+        o++;
+    }
+
+    public Keys iterator() {
+        return new Keys(this);
+    }
+
+    public static class Keys extends MapIterator {
+        public Keys(f_2 map) {
+            this.map = map;
+            lastReturned = -1;
+            expectedModCount = map.o;
+            skipEmptySlots();
+        }
+
+        public Object next() {
+            checkForComodification();
+            f_2 f = (f_2) map;
+            if (nextIndex >= f.m) throw new NoSuchElementException();
+            lastReturned = nextIndex++;
+            skipEmptySlots();
+            return f.keys[lastReturned];
+        }
+    }
+}

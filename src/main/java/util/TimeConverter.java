@@ -1,0 +1,5 @@
+package util;
+
+public interface TimeConverter {
+    Object apply(Object value);
+}

@@ -1,0 +1,9 @@
+package w;
+
+public class d2_2 {
+    public boolean v;
+
+    public void m(boolean v) {
+        this.v = v;
+    }
+}

@@ -1,0 +1,10 @@
+package z;
+
+// Closed flag of s.o2 and z.b_2 (GAPS §8 #2).
+public class Flag {
+    public volatile boolean v;
+
+    public boolean b() {
+        return v;
+    }
+}
