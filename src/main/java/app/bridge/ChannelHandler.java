@@ -872,12 +872,11 @@ public final class ChannelHandler implements CompletionListener, FutureCallback,
     }
 
     /**
-     * The time source is accepted but not stored.
+     * The event and time sources are accepted but not stored: target holds the annotations.
      */
     public ChannelHandler(String payload, EventSource target, TimeSource timeSource) {
         this.kind = 0;
         this.payload = payload;
-        this.target = target;
     }
 
     /**
