@@ -1,3 +1,4 @@
+// Small stand-in for the Flutter engine, whose Dart side and native core can't run here.
 package engine;
 
 import channel.BinaryMessageHandler;
@@ -10,7 +11,6 @@ import java.util.Map;
 import messaging.BinaryMessenger;
 import messaging.BinaryReply;
 
-// Small stand-in for the Flutter engine, whose Dart side and native core can't run here.
 public class EngineMessenger implements BinaryMessenger {
     public final Map<String, BinaryMessageHandler> handlers = new HashMap<>();
     public final List<Map.Entry<String, ByteBuffer>> sent = new ArrayList<>();
