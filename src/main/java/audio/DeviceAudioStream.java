@@ -33,6 +33,7 @@ public class DeviceAudioStream implements AudioStream {
         }
         if (n > 0) {
             buffer.duplicate().put(bytes, 0, n);
+            buffer.limit(buffer.position() + n);
         }
         return new PacketInfo(n, System.nanoTime());
     }

@@ -11,6 +11,7 @@ public class SilentAudioStream implements AudioStream {
         started.set(true);
         int n = buffer.remaining();
         buffer.duplicate().put(new byte[n]);
+        buffer.limit(buffer.position() + n);
         return new PacketInfo(n, System.nanoTime());
     }
 

@@ -78,6 +78,10 @@ public class CameraRolesTest {
         assertTrue(st.terminated.get() && st2.terminated.get());
         assertEquals(1, sent.size());
         assertEquals(3, asked.size());
+        // A read into a used buffer scans only the new sample.
+        AudioSource n = source(new byte[]{0, 100});
+        new ChannelHandler(4, n, n.bufferProvider).onSuccess(new InputBuffer(ByteBuffer.wrap(new byte[]{0, 1, 127, 127}), sent::add));
+        assertEquals(100 / 32767.0, events.get(1));
     }
 
     @Test
