@@ -2,12 +2,14 @@
 package engine;
 
 import channel.BinaryMessageHandler;
+
 import java.nio.ByteBuffer;
 import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
 import messaging.BinaryMessenger;
 import messaging.BinaryReply;
 
@@ -32,24 +34,24 @@ public class EngineMessenger implements BinaryMessenger {
         }
     }
 
-    // The first reply given while the handler runs (null if none).
+    /** The first reply given while the handler runs (null if none). */
     public ByteBuffer deliver(String channel, ByteBuffer message) {
-        ByteBuffer[] r = new ByteBuffer[1];
-        deliver(channel, message, b -> {
-            if (r[0] == null) {
-                r[0] = b;
+        ByteBuffer[] firstReply = new ByteBuffer[1];
+        deliver(channel, message, reply -> {
+            if (firstReply[0] == null) {
+                firstReply[0] = reply;
             }
         });
-        return r[0];
+        return firstReply[0];
     }
 
-    // For replies given later (e.g. after an activity result).
+    /** For replies given later (e.g. after an activity result). */
     public void deliver(String channel, ByteBuffer message, BinaryReply reply) {
-        BinaryMessageHandler h = handlers.get(channel);
-        if (h == null) {
+        BinaryMessageHandler handler = handlers.get(channel);
+        if (handler == null) {
             reply.reply(null);
         } else {
-            h.onMessage(message, reply);
+            handler.onMessage(message, reply);
         }
     }
 }

@@ -1,6 +1,6 @@
 package c6;
 
-// FlutterPlugin role.
+/** FlutterPlugin role. */
 public interface b_2 {
     void onAttachedToEngine(a binding);
 

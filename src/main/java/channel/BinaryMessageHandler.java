@@ -1,6 +1,7 @@
 package channel;
 
 import java.nio.ByteBuffer;
+
 import messaging.BinaryReply;
 
 public interface BinaryMessageHandler {

@@ -1,23 +1,26 @@
 package channel;
 
 import app.bridge.ChannelHandler;
+
 import errors.ReplyException;
+
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
-// JSON method calls and envelopes as UTF-8 text; as a MessageCodec one JSON value.
+/** JSON method calls and envelopes as UTF-8 text; as a MessageCodec one JSON value. */
 public final class JsonMethodCodec implements MethodCodec, MessageCodec {
     public static final JsonMethodCodec INSTANCE = new JsonMethodCodec();
 
-    static Object unwrap(Object o) {
-        return o == JSONObject.NULL ? null : o;
+    static Object unwrap(Object value) {
+        return value == JSONObject.NULL ? null : value;
     }
 
     @Override
@@ -25,9 +28,9 @@ public final class JsonMethodCodec implements MethodCodec, MessageCodec {
         if (message == null) {
             return null;
         }
-        Object w = JSONObject.wrap(message);
-        String s = w instanceof String ? JSONObject.quote((String) w) : String.valueOf(w);
-        return ByteBuffer.wrap(s.getBytes(StandardCharsets.UTF_8));
+        Object wrapped = JSONObject.wrap(message);
+        String text = wrapped instanceof String ? JSONObject.quote((String) wrapped) : String.valueOf(wrapped);
+        return ByteBuffer.wrap(text.getBytes(StandardCharsets.UTF_8));
     }
 
     @Override
@@ -35,27 +38,27 @@ public final class JsonMethodCodec implements MethodCodec, MessageCodec {
         if (message == null) {
             return null;
         }
-        byte[] a = new byte[message.remaining()];
-        message.get(a);
+        byte[] bytes = new byte[message.remaining()];
+        message.get(bytes);
         try {
-            return unwrap(new JSONTokener(new String(a, StandardCharsets.UTF_8)).nextValue());
-        } catch (JSONException e) {
-            throw new IllegalArgumentException("Invalid JSON", e);
+            return unwrap(new JSONTokener(new String(bytes, StandardCharsets.UTF_8)).nextValue());
+        } catch (JSONException exception) {
+            throw new IllegalArgumentException("Invalid JSON", exception);
         }
     }
 
     @Override
     public ByteBuffer encodeMethodCall(ChannelHandler call) {
-        Map m = new HashMap();
-        m.put("method", call.payload);
-        m.put("args", call.target);
-        return encodeMessage(m);
+        Map map = new HashMap();
+        map.put("method", call.payload);
+        map.put("args", call.target);
+        return encodeMessage(map);
     }
 
     @Override
     public ChannelHandler decodeMethodCall(ByteBuffer message) {
-        JSONObject j = (JSONObject) decodeMessage(message);
-        return new ChannelHandler(0, j.opt("method"), unwrap(j.opt("args")));
+        JSONObject json = (JSONObject) decodeMessage(message);
+        return new ChannelHandler(0, json.opt("method"), unwrap(json.opt("args")));
     }
 
     @Override
@@ -75,10 +78,10 @@ public final class JsonMethodCodec implements MethodCodec, MessageCodec {
 
     @Override
     public Object decodeEnvelope(ByteBuffer envelope) {
-        JSONArray a = (JSONArray) decodeMessage(envelope);
-        if (a.length() == 1) {
-            return unwrap(a.opt(0));
+        JSONArray array = (JSONArray) decodeMessage(envelope);
+        if (array.length() == 1) {
+            return unwrap(array.opt(0));
         }
-        throw new ReplyException((String) a.opt(0), (String) unwrap(a.opt(1)), unwrap(a.opt(2)));
+        throw new ReplyException((String) array.opt(0), (String) unwrap(array.opt(1)), unwrap(array.opt(2)));
     }
 }

@@ -1,6 +1,7 @@
 package channel;
 
 import app.bridge.ChannelHandler;
+
 import platform.MethodResult;
 
 public interface MethodCallHandler {

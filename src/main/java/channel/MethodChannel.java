@@ -1,6 +1,7 @@
 package channel;
 
 import app.bridge.ChannelHandler;
+
 import messaging.BinaryMessenger;
 
 public class MethodChannel {

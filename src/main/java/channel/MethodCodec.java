@@ -1,6 +1,7 @@
 package channel;
 
 import app.bridge.ChannelHandler;
+
 import java.nio.ByteBuffer;
 
 public interface MethodCodec {

@@ -1,7 +1,9 @@
 package channel;
 
 import app.bridge.ChannelHandler;
+
 import errors.ReplyException;
+
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -11,102 +13,109 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-// Flutter's standard binary message format (little-endian, as on every Android device).
+/** Flutter's standard binary message format (little-endian, as on every Android device). */
 public final class StandardMethodCodec implements MethodCodec, MessageCodec {
     public static final StandardMethodCodec INSTANCE = new StandardMethodCodec();
 
-    static void put(ByteArrayOutputStream o, long v, int bytes) {
+    static void put(ByteArrayOutputStream out, long value, int bytes) {
         for (int i = 0; i < bytes; i++) {
-            o.write((int) (v >> (8 * i)));
+            out.write((int) (value >> (8 * i)));
         }
     }
 
-    static void writeSize(ByteArrayOutputStream o, int n) {
-        o.write(n < 254 ? n : n <= 0xffff ? 254 : 255);
-        put(o, n, n < 254 ? 0 : n <= 0xffff ? 2 : 4);
+    static void writeSize(ByteArrayOutputStream out, int size) {
+        out.write(size < 254 ? size : size <= 0xffff ? 254 : 255);
+        put(out, size, size < 254 ? 0 : size <= 0xffff ? 2 : 4);
     }
 
-    static void write(ByteArrayOutputStream o, Object v) {
-        if (v == null) {
-            o.write(0);
-        } else if (v instanceof Boolean) {
-            o.write((Boolean) v ? 1 : 2);
-        } else if (v instanceof Integer || v instanceof Long) {
-            long l = ((Number) v).longValue();
-            boolean small = l == (int) l;
-            o.write(small ? 3 : 4);
-            put(o, l, small ? 4 : 8);
-        } else if (v instanceof Double) {
-            o.write(6);
-            while (o.size() % 8 != 0) {
-                o.write(0);
+    static void write(ByteArrayOutputStream out, Object value) {
+        if (value == null) {
+            out.write(0);
+        } else if (value instanceof Boolean) {
+            out.write((Boolean) value ? 1 : 2);
+        } else if (value instanceof Integer || value instanceof Long) {
+            long number = ((Number) value).longValue();
+            boolean small = number == (int) number;
+            out.write(small ? 3 : 4);
+            put(out, number, small ? 4 : 8);
+        } else if (value instanceof Double) {
+            out.write(6);
+            while (out.size() % 8 != 0) {
+                out.write(0);
             }
-            put(o, Double.doubleToLongBits((Double) v), 8);
-        } else if (v instanceof String || v instanceof byte[]) {
-            byte[] b = v instanceof String ? ((String) v).getBytes(StandardCharsets.UTF_8) : (byte[]) v;
-            o.write(v instanceof String ? 7 : 8);
-            writeSize(o, b.length);
-            o.write(b, 0, b.length);
-        } else if (v instanceof List) {
-            o.write(12);
-            writeSize(o, ((List) v).size());
-            ((List) v).forEach(e -> write(o, e));
-        } else if (v instanceof Map) {
-            o.write(13);
-            writeSize(o, ((Map) v).size());
-            ((Map<?, ?>) v).forEach((k, e) -> {
-                write(o, k);
-                write(o, e);
+            put(out, Double.doubleToLongBits((Double) value), 8);
+        } else if (value instanceof String || value instanceof byte[]) {
+            byte[] bytes = value instanceof String ? ((String) value).getBytes(StandardCharsets.UTF_8) : (byte[]) value;
+            out.write(value instanceof String ? 7 : 8);
+            writeSize(out, bytes.length);
+            out.write(bytes, 0, bytes.length);
+        } else if (value instanceof List) {
+            out.write(12);
+            writeSize(out, ((List) value).size());
+            ((List) value).forEach(element -> write(out, element));
+        } else if (value instanceof Map) {
+            out.write(13);
+            writeSize(out, ((Map) value).size());
+            ((Map<?, ?>) value).forEach((key, element) -> {
+                write(out, key);
+                write(out, element);
             });
         } else {
-            throw new IllegalArgumentException("Unsupported value: " + v);
+            throw new IllegalArgumentException("Unsupported value: " + value);
         }
     }
 
-    // flag < 0: no envelope byte.
+    /** flag < 0: no envelope byte. */
     static ByteBuffer encode(int flag, Object... values) {
-        ByteArrayOutputStream o = new ByteArrayOutputStream();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
         if (flag >= 0) {
-            o.write(flag);
+            out.write(flag);
         }
-        for (Object v : values) {
-            write(o, v);
+        for (Object value : values) {
+            write(out, value);
         }
-        return ByteBuffer.wrap(o.toByteArray());
+        return ByteBuffer.wrap(out.toByteArray());
     }
 
-    static int readSize(ByteBuffer b) {
-        int n = b.get() & 0xff;
-        return n < 254 ? n : n == 254 ? b.getChar() : b.getInt();
+    static int readSize(ByteBuffer buffer) {
+        int size = buffer.get() & 0xff;
+        return size < 254 ? size : size == 254 ? buffer.getChar() : buffer.getInt();
     }
 
-    static Object read(ByteBuffer b) {
-        int type = b.get();
+    static Object read(ByteBuffer buffer) {
+        int type = buffer.get();
         switch (type) {
-            case 0: return null;
-            case 1: return true;
-            case 2: return false;
-            case 3: return b.getInt();
-            case 4: return b.getLong();
+            case 0:
+                return null;
+            case 1:
+                return true;
+            case 2:
+                return false;
+            case 3:
+                return buffer.getInt();
+            case 4:
+                return buffer.getLong();
             case 6:
-                b.position((b.position() + 7) & ~7);
-                return b.getDouble();
+                buffer.position((buffer.position() + 7) & ~7);
+                return buffer.getDouble();
             case 7:
-            case 8: {
-                byte[] a = new byte[readSize(b)];
-                b.get(a);
-                return type == 7 ? new String(a, StandardCharsets.UTF_8) : a;
-            }
+            case 8:
+                byte[] bytes = new byte[readSize(buffer)];
+                buffer.get(bytes);
+                return type == 7 ? new String(bytes, StandardCharsets.UTF_8) : bytes;
             case 12:
-            case 13: {
-                int n = readSize(b);
-                List l = new ArrayList(n);
-                Map m = new HashMap();
-                for (int i = 0; i < n; i++) {
-                    if (type == 12) l.add(read(b)); else m.put(read(b), read(b));
+            case 13:
+                int size = readSize(buffer);
+                List list = new ArrayList(size);
+                Map map = new HashMap();
+                for (int i = 0; i < size; i++) {
+                    if (type == 12) {
+                        list.add(read(buffer));
+                    } else {
+                        map.put(read(buffer), read(buffer));
+                    }
                 }
-                return type == 12 ? l : m;
-            }
+                return type == 12 ? list : map;
         }
         throw new IllegalArgumentException("Message corrupted");
     }

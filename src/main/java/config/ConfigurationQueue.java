@@ -1,9 +1,10 @@
 package config;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
+
 import platform.ConfigEntry;
 
-// Settings sent to Dart, not yet acknowledged.
+/** Settings sent to Dart, not yet acknowledged. */
 public class ConfigurationQueue {
     public final ConcurrentLinkedQueue<ConfigEntry> entries = new ConcurrentLinkedQueue<>();
 }

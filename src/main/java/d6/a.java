@@ -1,6 +1,6 @@
 package d6;
 
-// ActivityAware role.
+/** ActivityAware role. */
 public interface a {
     void onAttachedToActivity(b_2 binding);
 

@@ -1,5 +1,5 @@
 package d6;
 
-// ActivityPluginBinding role.
+/** ActivityPluginBinding role. */
 public interface b_2 {
 }

@@ -8,7 +8,7 @@ import glyph.GlyphSpan;
 
 import widget.AppEditText;
 
-// Marks each emoji (supplementary code point) of the edited range with a GlyphSpan.
+/** Marks each emoji (supplementary code point) of the edited range with a GlyphSpan. */
 public class EditTextWatcher implements TextWatcher {
     public final AppEditText editText;
 
@@ -17,20 +17,23 @@ public class EditTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-        if (!(s instanceof Spannable)) return;
-        Spannable sp = (Spannable) s;
-        for (int i = start, n; i < start + count; i += n) {
-            n = Character.charCount(Character.codePointAt(s, i));
-            if (n == 2 && sp.getSpans(i, i + 2, GlyphSpan.class).length == 0) {
-                sp.setSpan(new GlyphSpan(), i, i + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+    public void onTextChanged(CharSequence text, int start, int before, int count) {
+        if (!(text instanceof Spannable)) {
+            return;
+        }
+        Spannable spannable = (Spannable) text;
+        int charCount;
+        for (int i = start; i < start + count; i += charCount) {
+            charCount = Character.charCount(Character.codePointAt(text, i));
+            if (charCount == 2 && spannable.getSpans(i, i + 2, GlyphSpan.class).length == 0) {
+                spannable.setSpan(new GlyphSpan(), i, i + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+    public void beforeTextChanged(CharSequence text, int start, int count, int after) {}
 
     @Override
-    public void afterTextChanged(Editable s) {}
+    public void afterTextChanged(Editable text) {}
 }

@@ -1,6 +1,6 @@
 package errors;
 
-// An error envelope: code, message (getMessage), details.
+/** An error envelope: code, message (getMessage), details. */
 public class ReplyException extends RuntimeException {
     public final String code;
     public final Object details;

@@ -11,10 +11,10 @@ public class Table {
         this.position = position;
     }
 
-    // Vtable entry at vtableOffset, 0 past the vtable's size.
+    /** Vtable entry at vtableOffset, 0 past the vtable's size. */
     public int offset(int vtableOffset) {
-        ByteBuffer bb = (ByteBuffer) buffer;
-        int vtable = position - bb.getInt(position);
-        return vtableOffset < bb.getShort(vtable) ? bb.getShort(vtable + vtableOffset) : 0;
+        ByteBuffer byteBuffer = (ByteBuffer) buffer;
+        int vtable = position - byteBuffer.getInt(position);
+        return vtableOffset < byteBuffer.getShort(vtable) ? byteBuffer.getShort(vtable + vtableOffset) : 0;
     }
 }

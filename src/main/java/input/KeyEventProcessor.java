@@ -1,6 +1,7 @@
 package input;
 
 import android.view.KeyEvent;
+
 import keyboard.KeyResponder;
 
 public final class KeyEventProcessor {
@@ -12,8 +13,8 @@ public final class KeyEventProcessor {
 
     public boolean onKeyEvent(KeyEvent event) {
         boolean handled = false;
-        for (KeyResponder r : (KeyResponder[]) responders) {
-            handled |= r.handleEvent(event);
+        for (KeyResponder responder : (KeyResponder[]) responders) {
+            handled |= responder.handleEvent(event);
         }
         return handled;
     }

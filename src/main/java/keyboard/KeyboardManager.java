@@ -1,10 +1,11 @@
 package keyboard;
 
 import android.view.KeyEvent;
+
 import java.util.HashMap;
 import java.util.Map;
 
-// Keeps the keys held down: scan code -> key code.
+/** Keeps the keys held down: scan code -> key code. */
 public final class KeyboardManager implements KeyResponder {
     public final Map pressedKeys = new HashMap();
 

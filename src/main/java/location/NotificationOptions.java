@@ -3,7 +3,7 @@ package location;
 import app.bridge.ChannelHandler;
 
 public class NotificationOptions {
-    // payload = icon resource name, target = resource type.
+    /** payload = icon resource name, target = resource type. */
     public ChannelHandler icon;
     public String title;
     public String text;

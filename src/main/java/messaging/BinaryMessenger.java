@@ -1,6 +1,7 @@
 package messaging;
 
 import channel.BinaryMessageHandler;
+
 import java.nio.ByteBuffer;
 
 public interface BinaryMessenger {

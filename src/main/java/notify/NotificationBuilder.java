@@ -10,7 +10,8 @@ public class NotificationBuilder {
     public final Context context;
     public final String channelId;
     public int priority;
-    public CharSequence contentTitle, contentText;
+    public CharSequence contentTitle;
+    public CharSequence contentText;
     public Notification notification = new Notification();
     public PendingIntent contentIntent;
     public Integer color;
@@ -20,20 +21,22 @@ public class NotificationBuilder {
         this.channelId = channelId;
     }
 
-    public static CharSequence limitCharSequenceLength(CharSequence s) {
-        return s != null && s.length() > 5120 ? s.subSequence(0, 5120) : s;
+    public static CharSequence limitCharSequenceLength(CharSequence text) {
+        return text != null && text.length() > 5120 ? text.subSequence(0, 5120) : text;
     }
 
     public Notification build() {
-        NotificationManager nm = context.getSystemService(NotificationManager.class);
-        if (nm.getNotificationChannel(channelId) == null) {
-            nm.createNotificationChannel(new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT));
+        NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
+        if (notificationManager.getNotificationChannel(channelId) == null) {
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT));
         }
-        Notification.Builder b = new Notification.Builder(context, channelId).setContentTitle(contentTitle)
+        Notification.Builder builder = new Notification.Builder(context, channelId).setContentTitle(contentTitle)
                 .setContentText(contentText).setSmallIcon(notification.icon).setContentIntent(contentIntent).setPriority(priority);
-        if (color != null) b.setColor(color);
-        Notification n = b.build();
-        n.flags |= notification.flags;
-        return n;
+        if (color != null) {
+            builder.setColor(color);
+        }
+        Notification built = builder.build();
+        built.flags |= notification.flags;
+        return built;
     }
 }

@@ -3,13 +3,5 @@ package notify;
 import android.app.Notification;
 
 public class NotifyTask {
-    public final String packageName;
-    public final int id;
-    public final Notification notification;
-
-    public NotifyTask(String packageName, int id, Notification notification) {
-        this.packageName = packageName;
-        this.id = id;
-        this.notification = notification;
-    }
+    public NotifyTask(String packageName, int id, Notification notification) {}
 }

@@ -9,10 +9,12 @@ public enum Brightness {
         this.value = value;
     }
 
-    public static Brightness fromValue(String v) throws NoSuchFieldException {
-        for (Brightness b : values()) {
-            if (b.value.equals(v)) return b;
+    public static Brightness fromValue(String text) throws NoSuchFieldException {
+        for (Brightness brightness : values()) {
+            if (brightness.value.equals(text)) {
+                return brightness;
+            }
         }
-        throw new NoSuchFieldException("No such Brightness: " + v);
+        throw new NoSuchFieldException("No such Brightness: " + text);
     }
 }

@@ -1,12 +1,15 @@
 package platform;
 
 import app.bridge.ChannelHandler;
+
 import channel.MethodChannel;
 import channel.MethodCodec;
+
 import java.nio.ByteBuffer;
+
 import messaging.BinaryReply;
 
-// Kind 1: answers a call that came in through a method channel's ChannelHandler.
+/** Kind 1: answers a call that came in through a method channel's ChannelHandler. */
 public class MethodResult {
     public final Object handler;
     public final Object binaryReply;

@@ -9,10 +9,12 @@ public enum SystemUiOverlay {
         this.value = value;
     }
 
-    public static SystemUiOverlay fromValue(String v) throws NoSuchFieldException {
-        for (SystemUiOverlay o : values()) {
-            if (o.value.equals(v)) return o;
+    public static SystemUiOverlay fromValue(String text) throws NoSuchFieldException {
+        for (SystemUiOverlay overlay : values()) {
+            if (overlay.value.equals(text)) {
+                return overlay;
+            }
         }
-        throw new NoSuchFieldException("No such SystemUiOverlay: " + v);
+        throw new NoSuchFieldException("No such SystemUiOverlay: " + text);
     }
 }

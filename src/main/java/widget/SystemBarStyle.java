@@ -2,7 +2,7 @@ package widget;
 
 import platform.Brightness;
 
-// System bar style from Flutter; a null field leaves that setting unchanged.
+/** System bar style from Flutter; a null field leaves that setting unchanged. */
 public final class SystemBarStyle {
     public final Integer statusBarColor;
     public final Brightness statusBarIconBrightness;

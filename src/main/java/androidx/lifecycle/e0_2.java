@@ -7,19 +7,28 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.Window;
+
 import app.bridge.ChannelHandler;
+
 import channel.MethodCallHandler;
+
 import java.util.HashMap;
 import java.util.List;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
 import platform.Brightness;
 import platform.MethodResult;
 import platform.SystemUiOverlay;
+
 import widget.SystemBarStyle;
 
-// Channel observer: kind 17 flutter/platform, 14 flutter/localization, 22 flutter/processtext; i holds a registered handler.
+/**
+ * Channel observer: kind 17 flutter/platform, 14 flutter/localization, 22 flutter/processtext; i
+ * holds a registered handler.
+ */
 public final class e0_2 implements MethodCallHandler {
     public ChannelHandler owner;
     public int kind;
@@ -32,53 +41,104 @@ public final class e0_2 implements MethodCallHandler {
 
     @Override
     public void onMethodCall(ChannelHandler call, MethodResult result) {
-        String m = kind + (String) call.payload;
-        Object r = null;
-        try {
-            if (m.equals("17SystemChrome.setEnabledSystemUIOverlays")) {
-                List o = ChannelHandler.parseOverlays(owner, (JSONArray) call.target);
-                int f = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
-                if (!o.contains(SystemUiOverlay.TOP_OVERLAYS)) f |= View.SYSTEM_UI_FLAG_FULLSCREEN;
-                if (!o.contains(SystemUiOverlay.BOTTOM_OVERLAYS)) f |= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
-                if (o.isEmpty()) f |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
-                ((Activity) owner.payload).getWindow().getDecorView().setSystemUiVisibility(f);
-            } else if (m.equals("17SystemChrome.setSystemUIOverlayStyle")) {
-                SystemBarStyle s = ChannelHandler.parseSystemBarStyle(owner, (JSONObject) call.target);
-                Window w = ((Activity) owner.payload).getWindow();
-                View d = w.getDecorView();
-                int f = d.getSystemUiVisibility();
-                if (s.statusBarIconBrightness != null) f = light(f, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, s.statusBarIconBrightness);
-                if (s.systemNavigationBarIconBrightness != null) f = light(f, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, s.systemNavigationBarIconBrightness);
-                d.setSystemUiVisibility(f);
-                if (s.statusBarColor != null) w.setStatusBarColor(s.statusBarColor);
-                if (s.systemStatusBarContrastEnforced != null) w.setStatusBarContrastEnforced(s.systemStatusBarContrastEnforced);
-                if (s.systemNavigationBarColor != null) w.setNavigationBarColor(s.systemNavigationBarColor);
-                if (s.systemNavigationBarDividerColor != null) w.setNavigationBarDividerColor(s.systemNavigationBarDividerColor);
-                if (s.systemNavigationBarContrastEnforced != null) w.setNavigationBarContrastEnforced(s.systemNavigationBarContrastEnforced);
-            } else if (m.equals("14Localization.getStringResource")) {
-                Context c = (Context) owner.payload;
-                int id = c.getResources().getIdentifier((String) call.getValue("key"), "string", c.getPackageName());
-                r = id == 0 ? null : c.getString(id);
-            } else if (m.equals("22ProcessText.queryTextActions")) {
-                PackageManager pm = (PackageManager) owner.target;
-                HashMap map = new HashMap();
-                for (ResolveInfo ri : pm.queryIntentActivities(new Intent().setAction(Intent.ACTION_PROCESS_TEXT).setType("text/plain"), 0)) {
-                    map.put(ri.activityInfo.name, ri.loadLabel(pm).toString());
-                }
-                r = map;
-            } else {
-                result.notImplemented();
-                return;
-            }
-        } catch (JSONException | NoSuchFieldException e) {
-            result.error("error", e.getMessage(), null);
+        String method = (String) call.payload;
+        // A call without a method name matches no method of any kind.
+        if (method == null) {
+            result.notImplemented();
             return;
         }
-        result.success(r);
+        Object value = null;
+        try {
+            switch (kind) {
+                case 17:
+                    switch (method) {
+                        case "SystemChrome.setEnabledSystemUIOverlays":
+                            List overlays = ChannelHandler.parseOverlays(owner, (JSONArray) call.target);
+                            int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+                            if (!overlays.contains(SystemUiOverlay.TOP_OVERLAYS)) {
+                                flags |= View.SYSTEM_UI_FLAG_FULLSCREEN;
+                            }
+                            if (!overlays.contains(SystemUiOverlay.BOTTOM_OVERLAYS)) {
+                                flags |= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
+                            }
+                            if (overlays.isEmpty()) {
+                                flags |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+                            }
+                            ((Activity) owner.payload).getWindow().getDecorView().setSystemUiVisibility(flags);
+                            break;
+                        case "SystemChrome.setSystemUIOverlayStyle":
+                            SystemBarStyle style = ChannelHandler.parseSystemBarStyle(owner, (JSONObject) call.target);
+                            Window window = ((Activity) owner.payload).getWindow();
+                            View decorView = window.getDecorView();
+                            int visibility = decorView.getSystemUiVisibility();
+                            if (style.statusBarIconBrightness != null) {
+                                visibility = light(visibility, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, style.statusBarIconBrightness);
+                            }
+                            if (style.systemNavigationBarIconBrightness != null) {
+                                visibility = light(visibility, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, style.systemNavigationBarIconBrightness);
+                            }
+                            decorView.setSystemUiVisibility(visibility);
+                            if (style.statusBarColor != null) {
+                                window.setStatusBarColor(style.statusBarColor);
+                            }
+                            if (style.systemStatusBarContrastEnforced != null) {
+                                window.setStatusBarContrastEnforced(style.systemStatusBarContrastEnforced);
+                            }
+                            if (style.systemNavigationBarColor != null) {
+                                window.setNavigationBarColor(style.systemNavigationBarColor);
+                            }
+                            if (style.systemNavigationBarDividerColor != null) {
+                                window.setNavigationBarDividerColor(style.systemNavigationBarDividerColor);
+                            }
+                            if (style.systemNavigationBarContrastEnforced != null) {
+                                window.setNavigationBarContrastEnforced(style.systemNavigationBarContrastEnforced);
+                            }
+                            break;
+                        default:
+                            result.notImplemented();
+                            return;
+                    }
+                    break;
+                case 14:
+                    switch (method) {
+                        case "Localization.getStringResource":
+                            Context context = (Context) owner.payload;
+                            int id = context.getResources().getIdentifier((String) call.getValue("key"), "string", context.getPackageName());
+                            value = id == 0 ? null : context.getString(id);
+                            break;
+                        default:
+                            result.notImplemented();
+                            return;
+                    }
+                    break;
+                case 22:
+                    switch (method) {
+                        case "ProcessText.queryTextActions":
+                            PackageManager packageManager = (PackageManager) owner.target;
+                            HashMap map = new HashMap();
+                            for (ResolveInfo resolveInfo : packageManager.queryIntentActivities(new Intent().setAction(Intent.ACTION_PROCESS_TEXT).setType("text/plain"), 0)) {
+                                map.put(resolveInfo.activityInfo.name, resolveInfo.loadLabel(packageManager).toString());
+                            }
+                            value = map;
+                            break;
+                        default:
+                            result.notImplemented();
+                            return;
+                    }
+                    break;
+                default:
+                    result.notImplemented();
+                    return;
+            }
+        } catch (JSONException | NoSuchFieldException exception) {
+            result.error("error", exception.getMessage(), null);
+            return;
+        }
+        result.success(value);
     }
 
-    // DARK icons need the light-bar flag.
-    private static int light(int f, int flag, Brightness b) {
-        return b == Brightness.DARK ? f | flag : f & ~flag;
+    /** DARK icons need the light-bar flag. */
+    private static int light(int visibility, int flag, Brightness brightness) {
+        return brightness == Brightness.DARK ? visibility | flag : visibility & ~flag;
     }
 }
