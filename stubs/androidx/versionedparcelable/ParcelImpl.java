@@ -5,7 +5,7 @@ import android.os.Parcel;
 
 public final class ParcelImpl {
     public final String value;
-    public ParcelImpl(Parcel p) {
-        value = p.readString();
+    public ParcelImpl(Parcel parcel) {
+        value = parcel.readString();
     }
 }

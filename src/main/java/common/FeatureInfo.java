@@ -2,27 +2,36 @@ package common;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import parcel.ParcelReader;
 import parcel.ParcelWriter;
 
-// A named service feature and its version (safe-parcel ids: name 1, oldVersion 2, version 3).
+/** A named service feature and its version (safe-parcel ids: name 1, oldVersion 2, version 3). */
 public final class FeatureInfo implements Parcelable {
     public static final Parcelable.Creator<FeatureInfo> CREATOR = new Parcelable.Creator<FeatureInfo>() {
         @Override
-        public FeatureInfo createFromParcel(Parcel p) {
-            int end = ParcelReader.readHeader(p), oldVersion = 0;
+        public FeatureInfo createFromParcel(Parcel parcel) {
+            int end = ParcelReader.readHeader(parcel);
+            int oldVersion = 0;
             String name = null;
             long version = -1;
-            while (p.dataPosition() < end) {
-                int hdr = p.readInt();
-                switch ((char) hdr) {
-                    case 1: name = ParcelReader.readString(hdr, p); break;
-                    case 2: oldVersion = ParcelReader.readInt(hdr, p); break;
-                    case 3: version = ParcelReader.readLong(hdr, p); break;
-                    default: ParcelReader.skipField(hdr, p);
+            while (parcel.dataPosition() < end) {
+                int header = parcel.readInt();
+                switch ((char) header) {
+                    case 1:
+                        name = ParcelReader.readString(header, parcel);
+                        break;
+                    case 2:
+                        oldVersion = ParcelReader.readInt(header, parcel);
+                        break;
+                    case 3:
+                        version = ParcelReader.readLong(header, parcel);
+                        break;
+                    default:
+                        ParcelReader.skipField(header, parcel);
                 }
             }
-            ParcelReader.finishObject(end, p);
+            ParcelReader.finishObject(end, parcel);
             return new FeatureInfo(name, oldVersion, version);
         }
 

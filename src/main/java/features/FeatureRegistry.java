@@ -1,6 +1,6 @@
 package features;
 
-// The shared Play-services availability checker.
+/** The Play-services availability checker: one instance for the whole app. */
 public final class FeatureRegistry {
     public static final FeatureRegistry INSTANCE = new FeatureRegistry();
 }

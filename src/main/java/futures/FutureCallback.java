@@ -3,5 +3,5 @@ package futures;
 public interface FutureCallback {
     void onSuccess(Object result);
 
-    void onFailure(Throwable t);
+    void onFailure(Throwable throwable);
 }

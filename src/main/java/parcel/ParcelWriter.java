@@ -4,55 +4,63 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-// Writes the safe-parcel layout that ParcelReader reads.
+/** Writes the safe-parcel layout that ParcelReader reads. */
 public final class ParcelWriter {
-    public static int beginObjectHeader(int id, Parcel p) {
-        p.writeInt(0xFFFF0000 | id);
-        p.writeInt(0);
-        return p.dataPosition();
+    public static int beginObjectHeader(int id, Parcel parcel) {
+        parcel.writeInt(0xFFFF0000 | id);
+        parcel.writeInt(0);
+        return parcel.dataPosition();
     }
 
-    public static void endObjectHeader(int start, Parcel p) {
-        int end = p.dataPosition();
-        p.setDataPosition(start - 4);
-        p.writeInt(end - start);
-        p.setDataPosition(end);
+    public static void endObjectHeader(int start, Parcel parcel) {
+        int end = parcel.dataPosition();
+        parcel.setDataPosition(start - 4);
+        parcel.writeInt(end - start);
+        parcel.setDataPosition(end);
     }
 
-    public static void writeFieldHeader(Parcel p, int id, int size) {
+    public static void writeFieldHeader(Parcel parcel, int id, int size) {
         if (size >= 0xFFFF) {
-            p.writeInt(0xFFFF0000 | id);
-            p.writeInt(size);
+            parcel.writeInt(0xFFFF0000 | id);
+            parcel.writeInt(size);
         } else {
-            p.writeInt(size << 16 | id);
+            parcel.writeInt(size << 16 | id);
         }
     }
 
-    public static void writeString(Parcel p, int id, String s) {
-        if (s == null) return;
-        int start = beginObjectHeader(id, p);
-        p.writeString(s);
-        endObjectHeader(start, p);
+    public static void writeString(Parcel parcel, int id, String value) {
+        if (value == null) {
+            return;
+        }
+        int start = beginObjectHeader(id, parcel);
+        parcel.writeString(value);
+        endObjectHeader(start, parcel);
     }
 
-    public static void writeBinder(Parcel p, int id, IBinder b) {
-        if (b == null) return;
-        int start = beginObjectHeader(id, p);
-        p.writeStrongBinder(b);
-        endObjectHeader(start, p);
+    public static void writeBinder(Parcel parcel, int id, IBinder binder) {
+        if (binder == null) {
+            return;
+        }
+        int start = beginObjectHeader(id, parcel);
+        parcel.writeStrongBinder(binder);
+        endObjectHeader(start, parcel);
     }
 
-    public static void writeParcelable(Parcel p, int id, Parcelable v, int flags) {
-        if (v == null) return;
-        int start = beginObjectHeader(id, p);
-        v.writeToParcel(p, flags);
-        endObjectHeader(start, p);
+    public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
+        if (value == null) {
+            return;
+        }
+        int start = beginObjectHeader(id, parcel);
+        value.writeToParcel(parcel, flags);
+        endObjectHeader(start, parcel);
     }
 
-    public static <T extends Parcelable> void writeTypedArray(Parcel p, int id, T[] a, int flags) {
-        if (a == null) return;
-        int start = beginObjectHeader(id, p);
-        p.writeTypedArray(a, flags);
-        endObjectHeader(start, p);
+    public static <T extends Parcelable> void writeTypedArray(Parcel parcel, int id, T[] array, int flags) {
+        if (array == null) {
+            return;
+        }
+        int start = beginObjectHeader(id, parcel);
+        parcel.writeTypedArray(array, flags);
+        endObjectHeader(start, parcel);
     }
 }

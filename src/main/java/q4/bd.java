@@ -1,12 +1,12 @@
 package q4;
 
-// throwOnFailure; F is the failed-result marker a resumed body passes on.
+/** throwOnFailure; F is the failed-result marker a resumed body passes on. */
 public final class bd {
     public static final class F {
         public final Throwable e;
 
-        public F(Throwable e) {
-            this.e = e;
+        public F(Throwable exception) {
+            this.e = exception;
         }
     }
 
@@ -16,7 +16,7 @@ public final class bd {
         }
     }
 
-    static <T extends Throwable> void t(Throwable e) throws T {
-        throw (T) e;
+    static <T extends Throwable> void t(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 }

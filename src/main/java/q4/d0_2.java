@@ -2,7 +2,7 @@ package q4;
 
 import android.util.Log;
 
-// Log-level checks for the camera-pipe tag.
+/** Log-level checks for the camera-pipe tag. */
 public final class d0_2 {
     public static boolean e(String tag) {
         return Log.isLoggable(tag, Log.DEBUG);

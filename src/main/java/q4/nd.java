@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class nd {
-    public static List b(Object x) {
-        return Collections.singletonList(x);
+    public static List b(Object element) {
+        return Collections.singletonList(element);
     }
 }

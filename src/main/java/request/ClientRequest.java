@@ -3,6 +3,7 @@ package request;
 import android.app.PendingIntent;
 import android.os.IBinder;
 import android.os.Parcelable;
+
 import app.bridge.TypedParcelCreator;
 
 public final class ClientRequest {

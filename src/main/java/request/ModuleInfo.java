@@ -1,8 +1,11 @@
 package request;
 
 import android.os.Parcelable;
+
 import app.bridge.TypedParcelCreator;
+
 import common.FeatureInfo;
+
 import java.util.List;
 
 public final class ModuleInfo {

@@ -1,9 +1,13 @@
 package request;
 
 import android.os.Parcelable;
+
 import app.bridge.TypedParcelCreator;
+
 import com.google.android.gms.location.LocationRequest;
+
 import java.util.List;
+
 import service.CodeMessage;
 
 public final class RequestSettings {

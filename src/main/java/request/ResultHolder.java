@@ -1,7 +1,9 @@
 package request;
 
 import android.os.Parcelable;
+
 import app.bridge.TypedParcelCreator;
+
 import com.google.android.gms.common.api.Status;
 
 public final class ResultHolder {

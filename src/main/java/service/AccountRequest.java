@@ -2,7 +2,9 @@ package service;
 
 import android.accounts.Account;
 import android.os.Parcelable;
+
 import app.bridge.TypedParcelCreator;
+
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 public final class AccountRequest {

@@ -2,7 +2,9 @@ package service;
 
 import android.os.IBinder;
 import android.os.Parcelable;
+
 import app.bridge.TypedParcelCreator;
+
 import common.ResultInfo;
 
 public final class CallbackRequest {

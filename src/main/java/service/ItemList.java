@@ -1,7 +1,9 @@
 package service;
 
 import android.os.Parcelable;
+
 import app.bridge.TypedParcelCreator;
+
 import java.util.List;
 
 public final class ItemList {

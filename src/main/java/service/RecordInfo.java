@@ -1,6 +1,7 @@
 package service;
 
 import android.os.Parcelable;
+
 import app.bridge.TypedParcelCreator;
 
 public final class RecordInfo {

@@ -2,7 +2,9 @@ package service;
 
 import android.os.Bundle;
 import android.os.Parcelable;
+
 import app.bridge.TypedParcelCreator;
+
 import common.FeatureInfo;
 
 public final class ResponseData {

@@ -5,21 +5,27 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import app.bridge.TypedParcelCreator;
+
 import com.google.android.gms.common.api.Scope;
+
 import common.FeatureInfo;
 
 public final class ServiceRequest implements Parcelable {
     public static final Parcelable.Creator<ServiceRequest> CREATOR = new TypedParcelCreator(10);
     public static final Scope[] EMPTY_SCOPES = new Scope[0];
     public static final FeatureInfo[] EMPTY_FEATURES = new FeatureInfo[0];
-    public final int versionCode, apiVersion, sessionId;
+    public final int versionCode;
+    public final int apiVersion;
+    public final int sessionId;
     public final String packageName;
     public final IBinder callbackBinder;
     public final Scope[] scopes;
     public final Bundle extras;
     public final Account account;
-    public final FeatureInfo[] features, optionalFeatures;
+    public final FeatureInfo[] features;
+    public final FeatureInfo[] optionalFeatures;
     public final boolean useAndroidId;
     public final int priority;
     public final boolean verified;

@@ -2,6 +2,7 @@ package session;
 
 import android.content.Intent;
 import android.os.Parcelable;
+
 import app.bridge.TypedParcelCreator;
 
 public final class SessionInfo {

@@ -1,7 +1,9 @@
 package session;
 
 import android.os.Parcelable;
+
 import app.bridge.TypedParcelCreator;
+
 import java.util.ArrayList;
 
 public final class TagList {

@@ -1,6 +1,7 @@
 package settings;
 
 import android.os.Parcelable;
+
 import app.bridge.TypedParcelCreator;
 
 public final class FlagSet {

@@ -1,8 +1,11 @@
 package settings;
 
 import android.os.Parcelable;
+
 import app.bridge.TypedParcelCreator;
+
 import com.google.android.gms.location.LocationRequest;
+
 import java.util.List;
 
 public final class RequestBatch {

@@ -1,7 +1,9 @@
 package settings;
 
 import android.os.Parcelable;
+
 import app.bridge.TypedParcelCreator;
+
 import request.ModuleInfo;
 
 public final class TimeoutInfo {

@@ -2,6 +2,7 @@ package state;
 
 import android.app.PendingIntent;
 import android.os.Parcelable;
+
 import app.bridge.TypedParcelCreator;
 
 public final class IntentHolder {

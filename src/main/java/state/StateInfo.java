@@ -1,6 +1,7 @@
 package state;
 
 import android.os.Parcelable;
+
 import app.bridge.TypedParcelCreator;
 
 public final class StateInfo {

@@ -1,9 +1,10 @@
 package x6;
 
 import q4.bd;
+
 import v6.c_2;
 
-// SuspendLambda: i runs the body; resuming runs it and passes its outcome to the completion.
+/** SuspendLambda: i runs the body; resuming runs it and passes its outcome to the completion. */
 public abstract class g implements c_2 {
     public final int arity;
     public final c_2 completion;
@@ -22,8 +23,8 @@ public abstract class g implements c_2 {
     public void resumeWith(Object result) {
         try {
             result = i(result);
-        } catch (Throwable t) {
-            result = new bd.F(t);
+        } catch (Throwable throwable) {
+            result = new bd.F(throwable);
         }
         if (completion != null) {
             completion.resumeWith(result);

@@ -2,7 +2,9 @@
 package com.google.android.gms.location;
 
 import android.os.Parcelable;
+
 import app.bridge.TypedParcelCreator;
+
 import settings.PollInfo;
 
 public final class LocationAvailability {

@@ -3,7 +3,9 @@ package com.google.android.gms.location;
 
 import android.os.Parcelable;
 import android.os.WorkSource;
+
 import app.bridge.TypedParcelCreator;
+
 import request.ModuleInfo;
 
 public final class LocationRequest {

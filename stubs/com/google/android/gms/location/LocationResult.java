@@ -3,7 +3,9 @@ package com.google.android.gms.location;
 
 import android.location.Location;
 import android.os.Parcelable;
+
 import app.bridge.TypedParcelCreator;
+
 import java.util.Collections;
 import java.util.List;
 

@@ -3,7 +3,9 @@ package com.google.android.gms.common.api;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import app.bridge.TypedParcelCreator;
+
 import parcel.ParcelWriter;
 
 public final class Scope implements Parcelable {

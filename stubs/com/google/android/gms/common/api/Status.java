@@ -3,7 +3,9 @@ package com.google.android.gms.common.api;
 
 import android.app.PendingIntent;
 import android.os.Parcelable;
+
 import app.bridge.TypedParcelCreator;
+
 import common.ResultInfo;
 
 public final class Status {

@@ -7,8 +7,8 @@ import android.os.Parcelable;
 public final class GoogleSignInAccount implements Parcelable {
     public static final Parcelable.Creator<GoogleSignInAccount> CREATOR = new Parcelable.Creator<GoogleSignInAccount>() {
         @Override
-        public GoogleSignInAccount createFromParcel(Parcel p) {
-            return new GoogleSignInAccount(p.readString());
+        public GoogleSignInAccount createFromParcel(Parcel parcel) {
+            return new GoogleSignInAccount(parcel.readString());
         }
 
         @Override
