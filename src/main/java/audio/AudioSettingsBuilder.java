@@ -1,8 +1,11 @@
 package audio;
 
-// -1 marks an unset value.
+/** -1 marks an unset value. */
 public class AudioSettingsBuilder {
-    public Integer audioSource, captureSampleRate, encodeSampleRate, channelCount;
+    public Integer audioSource;
+    public Integer captureSampleRate;
+    public Integer encodeSampleRate;
+    public Integer channelCount;
     public Object sourceFormat;
 
     public Object build() {

@@ -5,7 +5,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.concurrent.Callable;
 
-// Device audio as an InputStream that start() opens through the opener (AudioRecord's role).
+/** Device audio as an InputStream that start() opens through the opener (AudioRecord's role). */
 public class DeviceAudioStream implements AudioStream {
     public Callable<InputStream> opener;
     public InputStream in;
@@ -17,24 +17,24 @@ public class DeviceAudioStream implements AudioStream {
     public void start() {
         try {
             in = opener.call();
-        } catch (Exception e) {
-            throw new AudioStreamException(e);
+        } catch (Exception exception) {
+            throw new AudioStreamException(exception);
         }
     }
 
     @Override
     public PacketInfo read(ByteBuffer buffer) {
         byte[] bytes = new byte[buffer.remaining()];
-        int n;
+        int size;
         try {
-            n = in.read(bytes);
-        } catch (IOException e) {
-            n = -1;
+            size = in.read(bytes);
+        } catch (IOException exception) {
+            size = -1;
         }
-        if (n > 0) {
-            buffer.duplicate().put(bytes, 0, n);
-            buffer.limit(buffer.position() + n);
+        if (size > 0) {
+            buffer.duplicate().put(bytes, 0, size);
+            buffer.limit(buffer.position() + size);
         }
-        return new PacketInfo(n, System.nanoTime());
+        return new PacketInfo(size, System.nanoTime());
     }
 }

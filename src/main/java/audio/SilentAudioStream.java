@@ -9,10 +9,10 @@ public class SilentAudioStream implements AudioStream {
     @Override
     public PacketInfo read(ByteBuffer buffer) {
         started.set(true);
-        int n = buffer.remaining();
-        buffer.duplicate().put(new byte[n]);
-        buffer.limit(buffer.position() + n);
-        return new PacketInfo(n, System.nanoTime());
+        int size = buffer.remaining();
+        buffer.duplicate().put(new byte[size]);
+        buffer.limit(buffer.position() + size);
+        return new PacketInfo(size, System.nanoTime());
     }
 
     public void stop() {

@@ -1,6 +1,7 @@
 package capture;
 
-// A basic message channel: name (String) and codec (MessageCodec).
+/** A basic message channel: name (String) and codec (MessageCodec). */
 public class ChannelInfo {
-    public Object codec, name;
+    public Object codec;
+    public Object name;
 }

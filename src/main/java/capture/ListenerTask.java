@@ -1,17 +1,19 @@
 package capture;
 
 import audio.AudioSource;
+
 import callback.AudioCallback;
 
-// Kind 7: (AudioSource, AudioCallback) delivers the amplitude; kind 8: (AudioCallback, Throwable) the error.
+/** Kind 7: (AudioSource, AudioCallback) delivers the amplitude; kind 8: (AudioCallback, Throwable) the error. */
 public class ListenerTask implements Runnable {
     public final int kind;
-    public Object a, b;
+    public Object a;
+    public Object b;
 
-    public ListenerTask(int kind, Object a, Object b) {
+    public ListenerTask(int kind, Object first, Object second) {
         this.kind = kind;
-        this.a = a;
-        this.b = b;
+        this.a = first;
+        this.b = second;
     }
 
     @Override

@@ -1,9 +1,10 @@
 package capture;
 
 import android.util.Size;
+
 import metadata.ImageMetadata;
 
-// The image seen with another size and metadata.
+/** The image seen with another size and metadata. */
 public class SettableImage implements CameraImage {
     public CameraImage image;
     public Size size;

@@ -2,6 +2,6 @@ package client;
 
 public class CaptureStage {
     public Object currentRequest;
-    // A ChannelHandler whose payload is the request it serves.
+    /** A ChannelHandler whose payload is the request it serves. */
     public Object requestHandler;
 }

@@ -1,7 +1,9 @@
 package core;
 
 import android.view.Surface;
+
 import capture.CameraImage;
+
 import java.util.concurrent.Executor;
 
 public interface ImageReaderSource {

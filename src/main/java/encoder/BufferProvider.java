@@ -3,6 +3,6 @@ package encoder;
 import futures.FutureCallback;
 
 public interface BufferProvider {
-    // Delivers an InputBuffer through onSuccess, or the error through onFailure.
+    /** Delivers an InputBuffer through onSuccess, or the error through onFailure. */
     void acquireBuffer(FutureCallback callback);
 }

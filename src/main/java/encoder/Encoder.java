@@ -6,7 +6,7 @@ import java.util.function.Consumer;
 
 public class Encoder {
     public Set pendingInputs = new HashSet();
-    // -1 while no error.
+    /** -1 while no error. */
     public int errorCode = -1;
     public String errorMessage;
     public Consumer callback;

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Consumer;
 
-// submit hands the buffer to the codec's consumer; cancel gives it back unused. Either ends it once.
+/** submit hands the buffer to the codec's consumer; cancel gives it back unused. Either ends it once. */
 public class InputBuffer implements EncoderInput {
     public AtomicBoolean terminated = new AtomicBoolean();
     public ByteBuffer byteBuffer;
@@ -16,8 +16,8 @@ public class InputBuffer implements EncoderInput {
         this.codec = codec;
     }
 
-    public void setPresentationTimeUs(long us) {
-        presentationTimeUs = us;
+    public void setPresentationTimeUs(long timeUs) {
+        presentationTimeUs = timeUs;
     }
 
     public boolean submit() {

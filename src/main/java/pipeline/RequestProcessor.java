@@ -4,6 +4,6 @@ import audio.AudioSettingsBuilder;
 
 public class RequestProcessor {
     public RequestTracker requestTracker;
-    // settings.sourceFormat holds the CaptureInput.
+    /** settings.sourceFormat holds the CaptureInput. */
     public AudioSettingsBuilder settings;
 }

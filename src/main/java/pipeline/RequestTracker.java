@@ -1,6 +1,6 @@
 package pipeline;
 
-// Ends a request's hold once it is done.
+/** Ends a request's hold once it is done. */
 public interface RequestTracker {
     void markDone();
 }

@@ -1,7 +1,8 @@
 package rates;
 
 public class SampleRates {
-    public int captureRate, encodeRate;
+    public int captureRate;
+    public int encodeRate;
 
     public SampleRates(int captureRate, int encodeRate) {
         this.captureRate = captureRate;

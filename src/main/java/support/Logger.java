@@ -11,7 +11,7 @@ public class Logger {
         Log.w(tag, msg);
     }
 
-    public static void warnWithCause(String tag, String msg, Throwable t) {
-        Log.w(tag, msg, t);
+    public static void warnWithCause(String tag, String msg, Throwable throwable) {
+        Log.w(tag, msg, throwable);
     }
 }

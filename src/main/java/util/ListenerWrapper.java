@@ -3,10 +3,11 @@ package util;
 import core.ImageAvailableListener;
 import core.ImageReaderSource;
 
-// Kind 3: hands the listener the wrapping reader instead of the wrapped one.
+/** Kind 3: hands the listener the wrapping reader instead of the wrapped one. */
 public class ListenerWrapper implements ImageAvailableListener {
     public final int kind;
-    public Object reader, listener;
+    public Object reader;
+    public Object listener;
 
     public ListenerWrapper(int kind, Object reader, Object listener) {
         this.kind = kind;
