@@ -1,5 +1,5 @@
 package e7;
 
 public interface p_2 {
-    Object e(Object a, Object b);
+    Object e(Object scope, Object completion);
 }

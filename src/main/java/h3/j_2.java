@@ -1,6 +1,6 @@
 package h3;
 
-// Lazily shared UTF-8 helper.
+/** UTF-8 helper, created once on first use and kept in j. */
 public class j_2 {
     public static j_2 j;
     public final int kind;

@@ -4,7 +4,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-// Observers with their executors; k publishes a value to each one.
+/** Observers with their executors; k publishes a value to each one. */
 public class LiveRegistry {
     public final Map observers = new LinkedHashMap();
 
@@ -13,6 +13,6 @@ public class LiveRegistry {
     }
 
     public void k(Object value) {
-        observers.forEach((o, e) -> ((Executor) e).execute(() -> ((n0_2) o).a(value)));
+        observers.forEach((observer, executor) -> ((Executor) executor).execute(() -> ((n0_2) observer).a(value)));
     }
 }

@@ -1,5 +1,5 @@
 package i0;
 
-// SurfaceClosedException.
+/** SurfaceClosedException. */
 public class e1_2 extends RuntimeException {
 }

@@ -1,6 +1,6 @@
 package i0;
 
-// Camera state.
+/** Camera state. */
 public enum h0_2 {
     CLOSING, CLOSED
 }

@@ -4,7 +4,7 @@ import app.init.AppInitializer;
 
 import c0.g2_2;
 
-// Kind 1: builds the handler from each published value.
+/** Kind 1: builds the handler from each published value. */
 public class n0_2 {
     public final g2_2 factory;
     public final int kind;

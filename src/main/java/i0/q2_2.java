@@ -1,6 +1,6 @@
 package i0;
 
-// ValidatingBuilder: c() is whether the configuration is valid.
+/** ValidatingBuilder: c() is whether the configuration is valid. */
 public class q2_2 {
     public boolean valid = true;
 

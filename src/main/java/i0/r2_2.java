@@ -2,7 +2,7 @@ package i0;
 
 import java.util.List;
 
-// SessionConfig: f error listener, g repeating config, b() all its surfaces.
+/** SessionConfig: f error listener, g repeating config, b() all its surfaces. */
 public class r2_2 {
     public o2 f;
     public final CaptureConfig g = new CaptureConfig();

@@ -2,7 +2,7 @@ package m0;
 
 import java.util.concurrent.Executor;
 
-// Direct executor: runs each command at once.
+/** Direct executor: runs each command at once. */
 public class a implements Executor {
     @Override
     public void execute(Runnable command) {

@@ -1,10 +1,12 @@
 package n;
 
 import i0.g1_2;
+
 import java.util.List;
+
 import n7.CompletionHandler;
 
-// Lowers the use counts that q4.i1_2.a raised once the setup job completes.
+/** Lowers the use counts that q4.i1_2.a raised once the setup job completes. */
 public class c0_2 implements CompletionHandler {
     private final List surfaces;
 
@@ -13,8 +15,8 @@ public class c0_2 implements CompletionHandler {
     }
 
     public void invoke(Throwable cause) {
-        for (Object s : surfaces) {
-            ((g1_2) s).uses--;
+        for (Object surface : surfaces) {
+            ((g1_2) surface).uses--;
         }
     }
 }

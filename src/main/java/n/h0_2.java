@@ -1,12 +1,12 @@
 package n;
 
-// One registered graph-state listener: its target and the key passed back.
+/** One registered graph-state listener: its target and the key passed back. */
 public class h0_2 {
     public final StateTarget a;
     private final Object key;
 
-    public h0_2(StateTarget a, Object key) {
-        this.a = a;
+    public h0_2(StateTarget target, Object key) {
+        this.a = target;
         this.key = key;
     }
 

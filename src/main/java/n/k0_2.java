@@ -1,15 +1,25 @@
 package n;
 
 import app.camera.CameraSessionTask;
+
 import e7.p_2;
+
 import i0.r2_2;
+
 import n7.e0_2;
+
 import q4.bd;
+
 import r6.m_2;
+
 import v6.c_2;
+
 import x6.g;
 
-// Reports a closed surface: the state's session is told it needs a reset (CameraSessionTask case 1).
+/**
+ * Reports a closed surface: the state's session config is told it needs a reset
+ * (CameraSessionTask case 1).
+ */
 public class k0_2 extends g implements p_2 {
     private final q0 state;
 

@@ -1,11 +1,16 @@
 package n;
 
 import android.util.Log;
+
 import i0.h0_2;
+
 import java.util.ArrayList;
 import java.util.List;
 
-// Graph-state tracker: lock a, current graph d, camera state e (null before the first graph); t records reported transitions.
+/**
+ * Graph-state tracker: lock a, current graph d, camera state e (null before the first graph); t
+ * records reported transitions.
+ */
 public class o_2 {
     public final Object a = new Object();
     public Object d;

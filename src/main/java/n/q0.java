@@ -2,11 +2,14 @@ package n;
 
 import i0.q2_2;
 import i0.r2_2;
+
 import s.Lazy;
 
-// Use-case state: e validity, f session config, g its surfaces.
+/** Use-case state: e validity, f session config, g its surfaces. */
 public class q0 {
-    public final Lazy e, f, g;
+    public final Lazy e;
+    public final Lazy f;
+    public final Lazy g;
 
     public q0(q2_2 valid, r2_2 session) {
         e = new Lazy(() -> valid);

@@ -5,7 +5,7 @@ public class z0_2 {
         throw new IllegalStateException(message);
     }
 
-    public static String h(String a, Object b, String c) {
-        return a + b + c;
+    public static String h(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
     }
 }

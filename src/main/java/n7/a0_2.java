@@ -1,5 +1,5 @@
 package n7;
 
-// CoroutineScope.
+/** CoroutineScope. */
 public interface a0_2 {
 }

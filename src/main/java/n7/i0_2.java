@@ -1,6 +1,6 @@
 package n7;
 
-// Deferred: a completed job with the body's value.
+/** Deferred: a completed job with the body's value. */
 public class i0_2 extends q1_2 {
     public final Object value;
 

@@ -1,6 +1,8 @@
 package n7;
 
-// Job; the launcher runs bodies at once, so every job is already complete (cause null on success).
+/**
+ * Job; the launcher runs bodies at once, so every job is already complete (cause null on success).
+ */
 public class q1_2 {
     public final Throwable cause;
 

@@ -1,6 +1,6 @@
 package r;
 
-// Holder of the current graph (GAPS §8 #4).
+/** Holder of the current graph. */
 public class Ref {
     public z.b_2 b;
 }

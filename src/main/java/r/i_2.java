@@ -4,19 +4,24 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
+
 import n.o_2;
+
 import s.Lazy;
+
 import z.b_2;
 
-// Graph context: the graph, its holder c, state tracker b, and f the surface -> stream-config map.
+/**
+ * Graph context: the graph, its holder c, state tracker b, and f the surface -> stream-config map.
+ */
 public class i_2 {
     public final b_2 g;
     public final Ref c = new Ref();
     public final o_2 b = new o_2();
     public final Lazy f;
 
-    public i_2(b_2 g, Supplier config) {
-        this.g = g;
+    public i_2(b_2 graph, Supplier config) {
+        this.g = graph;
         f = new Lazy(config);
     }
 
@@ -25,10 +30,10 @@ public class i_2 {
     }
 
     public List b(List surfaces) {
-        List r = new ArrayList();
-        for (Object s : surfaces) {
-            r.add(((Map) f.getValue()).get(s));
+        List streamConfigs = new ArrayList();
+        for (Object surface : surfaces) {
+            streamConfigs.add(((Map) f.getValue()).get(surface));
         }
-        return r;
+        return streamConfigs;
     }
 }

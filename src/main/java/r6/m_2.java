@@ -1,6 +1,6 @@
 package r6;
 
-// Unit.
+/** Unit. */
 public final class m_2 {
     public static final m_2 a = new m_2();
 }

@@ -2,7 +2,7 @@ package s;
 
 import java.util.function.Supplier;
 
-// Lazy holder of GAPS §8 #3: computes the value once, on first read.
+/** Lazy holder: computes the value once, on first read. */
 public final class Lazy {
     private Supplier init;
     private Object value;

@@ -1,15 +1,22 @@
 package s;
 
 import e7.p_2;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
 import q4.bd;
+
 import r6.m_2;
+
 import v6.c_2;
+
 import x6.g;
 
-// Surface setup: records each surface's stream config as the manager's active surfaces; value TRUE.
+/**
+ * Surface setup: records each surface's stream config as the manager's active surfaces; value TRUE.
+ */
 public class n3_2 extends g implements p_2 {
     private final o3_2 manager;
     private final List surfaces;
@@ -29,8 +36,8 @@ public class n3_2 extends g implements p_2 {
     public Object i(Object result) {
         bd.b(result);
         Map active = new LinkedHashMap();
-        for (Object s : surfaces) {
-            active.put(s, config.get(s));
+        for (Object surface : surfaces) {
+            active.put(surface, config.get(surface));
         }
         synchronized (manager.e) {
             manager.h = active;

@@ -4,10 +4,10 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 public final class j_2 {
-    public static Object m(List l) {
-        if (l.isEmpty()) {
+    public static Object m(List list) {
+        if (list.isEmpty()) {
             throw new NoSuchElementException("List is empty.");
         }
-        return l.get(0);
+        return list.get(0);
     }
 }

@@ -6,49 +6,59 @@ import java.util.Arrays;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
-// Insertion-ordered map: entries are appended; j[i] < 0 marks a removed slot.
+/** Insertion-ordered map: entries are appended; j[i] < 0 marks a removed slot. */
 public class f_2 {
-    public Object[] keys = new Object[8], values = new Object[8];
+    public Object[] keys = new Object[8];
+    public Object[] values = new Object[8];
     public int[] j = new int[8];
-    public int m, o;
+    public int m;
+    public int o;
     public boolean readOnly;
 
     public void c() {
-        if (readOnly) throw new UnsupportedOperationException();
+        if (readOnly) {
+            throw new UnsupportedOperationException();
+        }
     }
 
     int find(Object key) {
-        for (int i = 0; i < m; i++) if (j[i] >= 0 && Objects.equals(keys[i], key)) return i;
+        for (int i = 0; i < m; i++) {
+            if (j[i] >= 0 && Objects.equals(keys[i], key)) {
+                return i;
+            }
+        }
         return -1;
     }
 
     public Object get(Object key) {
-        int i = find(key);
-        return i < 0 ? null : values[i];
+        int index = find(key);
+        return index < 0 ? null : values[index];
     }
 
     public void put(Object key, Object value) {
         c();
-        int i = find(key);
-        if (i < 0) {
+        int index = find(key);
+        if (index < 0) {
             if (m == j.length) {
                 keys = Arrays.copyOf(keys, m * 2);
                 values = Arrays.copyOf(values, m * 2);
                 j = Arrays.copyOf(j, m * 2);
             }
-            keys[i = m++] = key;
+            keys[index = m++] = key;
             o++;
         }
-        values[i] = value;
+        values[index] = value;
     }
 
     public Object remove(Object key) {
         c();
-        int i = find(key);
-        if (i < 0) return null;
-        Object v = values[i];
-        k(i);
-        return v;
+        int index = find(key);
+        if (index < 0) {
+            return null;
+        }
+        Object value = values[index];
+        k(index);
+        return value;
     }
 
     public void k(int index) {
@@ -71,11 +81,13 @@ public class f_2 {
 
         public Object next() {
             checkForComodification();
-            f_2 f = (f_2) map;
-            if (nextIndex >= f.m) throw new NoSuchElementException();
+            f_2 backingMap = (f_2) map;
+            if (nextIndex >= backingMap.m) {
+                throw new NoSuchElementException();
+            }
             lastReturned = nextIndex++;
             skipEmptySlots();
-            return f.keys[lastReturned];
+            return backingMap.keys[lastReturned];
         }
     }
 }

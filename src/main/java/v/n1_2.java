@@ -1,5 +1,5 @@
 package v;
 
-// Stream config of a surface.
+/** Stream config of a surface. */
 public class n1_2 {
 }

@@ -3,7 +3,7 @@ package w;
 public class d2_2 {
     public boolean v;
 
-    public void m(boolean v) {
-        this.v = v;
+    public void m(boolean value) {
+        this.v = value;
     }
 }

@@ -2,7 +2,7 @@ package z;
 
 import v.k0_2;
 
-// Graph-state flow of z.w_2 (GAPS §8 #5): keeps the last state.
+/** Graph-state flow of z.w_2: keeps the last state. */
 public class StateSink {
     public volatile k0_2 v;
 

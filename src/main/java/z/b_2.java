@@ -2,7 +2,7 @@ package z;
 
 import w.g0_2;
 
-// CameraGraph.
+/** CameraGraph. */
 public class b_2 {
     public final Flag v_3 = new Flag();
     public final w_2 i = new w_2();
