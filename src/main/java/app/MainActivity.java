@@ -71,7 +71,9 @@ public class MainActivity extends Activity {
         documentPicker.onAttachedToActivity(activityBinding);
     }
 
-    // Queues a new configuration generation; the engine's reply (kind 13) drops it again.
+    /**
+     * Queues a new configuration generation; the engine's reply (kind 13) drops it again.
+     */
     private void sendSettings() {
         ConfigEntry entry = new ConfigEntry();
         ((ConcurrentLinkedQueue) configurationQueue.entries).add(entry);

@@ -42,88 +42,76 @@ public final class e0_2 implements MethodCallHandler {
     @Override
     public void onMethodCall(ChannelHandler call, MethodResult result) {
         String method = (String) call.payload;
-        // A call without a method name matches no method of any kind.
-        if (method == null) {
-            result.notImplemented();
-            return;
-        }
         Object value = null;
         try {
             switch (kind) {
                 case 17:
-                    switch (method) {
-                        case "SystemChrome.setEnabledSystemUIOverlays":
-                            List overlays = ChannelHandler.parseOverlays(owner, (JSONArray) call.target);
-                            int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
-                            if (!overlays.contains(SystemUiOverlay.TOP_OVERLAYS)) {
-                                flags |= View.SYSTEM_UI_FLAG_FULLSCREEN;
-                            }
-                            if (!overlays.contains(SystemUiOverlay.BOTTOM_OVERLAYS)) {
-                                flags |= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
-                            }
-                            if (overlays.isEmpty()) {
-                                flags |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
-                            }
-                            ((Activity) owner.payload).getWindow().getDecorView().setSystemUiVisibility(flags);
-                            break;
-                        case "SystemChrome.setSystemUIOverlayStyle":
-                            SystemBarStyle style = ChannelHandler.parseSystemBarStyle(owner, (JSONObject) call.target);
-                            Window window = ((Activity) owner.payload).getWindow();
-                            View decorView = window.getDecorView();
-                            int visibility = decorView.getSystemUiVisibility();
-                            if (style.statusBarIconBrightness != null) {
-                                visibility = light(visibility, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, style.statusBarIconBrightness);
-                            }
-                            if (style.systemNavigationBarIconBrightness != null) {
-                                visibility = light(visibility, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, style.systemNavigationBarIconBrightness);
-                            }
-                            decorView.setSystemUiVisibility(visibility);
-                            if (style.statusBarColor != null) {
-                                window.setStatusBarColor(style.statusBarColor);
-                            }
-                            if (style.systemStatusBarContrastEnforced != null) {
-                                window.setStatusBarContrastEnforced(style.systemStatusBarContrastEnforced);
-                            }
-                            if (style.systemNavigationBarColor != null) {
-                                window.setNavigationBarColor(style.systemNavigationBarColor);
-                            }
-                            if (style.systemNavigationBarDividerColor != null) {
-                                window.setNavigationBarDividerColor(style.systemNavigationBarDividerColor);
-                            }
-                            if (style.systemNavigationBarContrastEnforced != null) {
-                                window.setNavigationBarContrastEnforced(style.systemNavigationBarContrastEnforced);
-                            }
-                            break;
-                        default:
-                            result.notImplemented();
-                            return;
+                    if ("SystemChrome.setEnabledSystemUIOverlays".equals(method)) {
+                        List overlays = ChannelHandler.parseOverlays(owner, (JSONArray) call.target);
+                        int flags = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
+                        if (!overlays.contains(SystemUiOverlay.TOP_OVERLAYS)) {
+                            flags |= View.SYSTEM_UI_FLAG_FULLSCREEN;
+                        }
+                        if (!overlays.contains(SystemUiOverlay.BOTTOM_OVERLAYS)) {
+                            flags |= View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
+                        }
+                        if (overlays.isEmpty()) {
+                            flags |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
+                        }
+                        ((Activity) owner.payload).getWindow().getDecorView().setSystemUiVisibility(flags);
+                    } else if ("SystemChrome.setSystemUIOverlayStyle".equals(method)) {
+                        SystemBarStyle style = ChannelHandler.parseSystemBarStyle(owner, (JSONObject) call.target);
+                        Window window = ((Activity) owner.payload).getWindow();
+                        View decorView = window.getDecorView();
+                        int visibility = decorView.getSystemUiVisibility();
+                        if (style.statusBarIconBrightness != null) {
+                            visibility = light(visibility, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, style.statusBarIconBrightness);
+                        }
+                        if (style.systemNavigationBarIconBrightness != null) {
+                            visibility = light(visibility, View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, style.systemNavigationBarIconBrightness);
+                        }
+                        decorView.setSystemUiVisibility(visibility);
+                        if (style.statusBarColor != null) {
+                            window.setStatusBarColor(style.statusBarColor);
+                        }
+                        if (style.systemStatusBarContrastEnforced != null) {
+                            window.setStatusBarContrastEnforced(style.systemStatusBarContrastEnforced);
+                        }
+                        if (style.systemNavigationBarColor != null) {
+                            window.setNavigationBarColor(style.systemNavigationBarColor);
+                        }
+                        if (style.systemNavigationBarDividerColor != null) {
+                            window.setNavigationBarDividerColor(style.systemNavigationBarDividerColor);
+                        }
+                        if (style.systemNavigationBarContrastEnforced != null) {
+                            window.setNavigationBarContrastEnforced(style.systemNavigationBarContrastEnforced);
+                        }
+                    } else {
+                        result.notImplemented();
+                        return;
                     }
                     break;
                 case 14:
-                    switch (method) {
-                        case "Localization.getStringResource":
-                            Context context = (Context) owner.payload;
-                            int id = context.getResources().getIdentifier((String) call.getValue("key"), "string", context.getPackageName());
-                            value = id == 0 ? null : context.getString(id);
-                            break;
-                        default:
-                            result.notImplemented();
-                            return;
+                    if ("Localization.getStringResource".equals(method)) {
+                        Context context = (Context) owner.payload;
+                        int id = context.getResources().getIdentifier((String) call.getValue("key"), "string", context.getPackageName());
+                        value = id == 0 ? null : context.getString(id);
+                    } else {
+                        result.notImplemented();
+                        return;
                     }
                     break;
                 case 22:
-                    switch (method) {
-                        case "ProcessText.queryTextActions":
-                            PackageManager packageManager = (PackageManager) owner.target;
-                            HashMap map = new HashMap();
-                            for (ResolveInfo resolveInfo : packageManager.queryIntentActivities(new Intent().setAction(Intent.ACTION_PROCESS_TEXT).setType("text/plain"), 0)) {
-                                map.put(resolveInfo.activityInfo.name, resolveInfo.loadLabel(packageManager).toString());
-                            }
-                            value = map;
-                            break;
-                        default:
-                            result.notImplemented();
-                            return;
+                    if ("ProcessText.queryTextActions".equals(method)) {
+                        PackageManager packageManager = (PackageManager) owner.target;
+                        HashMap map = new HashMap();
+                        for (ResolveInfo resolveInfo : packageManager.queryIntentActivities(new Intent().setAction(Intent.ACTION_PROCESS_TEXT).setType("text/plain"), 0)) {
+                            map.put(resolveInfo.activityInfo.name, resolveInfo.loadLabel(packageManager).toString());
+                        }
+                        value = map;
+                    } else {
+                        result.notImplemented();
+                        return;
                     }
                     break;
                 default:
