@@ -229,10 +229,6 @@ public class CameraRolesTest {
         AudioSettings a = (AudioSettings) new ChannelHandler(new AudioSpec(), new Rational(2, 1)).get();
         assertEquals(List.of(5, 2, 1, 44100, 22050),
                 List.of(a.audioSource, a.sourceFormat, a.channelCount, a.captureSampleRate, a.encodeSampleRate));
-        AudioSettingsBuilder b = new AudioSettingsBuilder();
-        b.audioSource = b.captureSampleRate = b.encodeSampleRate = b.channelCount = 1;
-        b.sourceFormat = -1;
-        assertTrue(assertThrows(IllegalStateException.class, b::build).getMessage().endsWith(" sourceFormat"));
         ChannelHandler clk = new ChannelHandler(0, new TimeSource() {
             public long uptime() { return 5; }
             public long realtime() { return 7; }

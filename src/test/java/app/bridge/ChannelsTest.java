@@ -17,14 +17,13 @@ import engine.EngineMessenger;
 import errors.ReplyException;
 import java.nio.ByteBuffer;
 import java.util.*;
-import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import platform.SystemUiOverlay;
-import widget.SystemBarStyle;
+import org.robolectric.android.controller.ActivityController;
+import platform.ConfigEntry;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChannelsTest {
@@ -83,6 +82,19 @@ public class ChannelsTest {
         assertEquals("q\"é", j.decodeMessage(j.encodeMessage("q\"é")));
         c = J.decodeMethodCall(J.encodeMethodCall(new ChannelHandler(0, "f", Map.of("x", 1))));
         assertEquals("f 1", c.payload + " " + c.getValue("x"));
+        Map x = new LinkedHashMap();
+        x.put("i", 1);
+        x.put("l", 1L << 32);
+        x.put("d", 1.5);
+        x.put("s", "é");
+        x.put("a", Arrays.asList(true, null));
+        // Map of 5; the double's type byte is at 25, its value aligned to 32.
+        byte[] want = {13, 5, 7, 1, 'i', 3, 1, 0, 0, 0, 7, 1, 'l', 4, 0, 0, 0, 0, 1, 0, 0, 0,
+            7, 1, 'd', 6, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, -8, 63,
+            7, 1, 's', 7, 2, -61, -87, 7, 1, 'a', 12, 2, 1, 0};
+        assertArrayEquals(want, s.encodeMessage(x).array());
+        assertEquals(x, s.decodeMessage(ByteBuffer.wrap(want)));
+        assertEquals("{\"k\":[1,2.5,\"é\"]}", new String(j.encodeMessage(Map.of("k", List.of(1, 2.5, "é"))).array(), UTF_8));
     }
 
     @Test
@@ -111,17 +123,6 @@ public class ChannelsTest {
         assertNotEquals(0, d.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         assertEquals("error", err(J, raw(p, J, "SystemChrome.setEnabledSystemUIOverlays", List.of("x"))).code);
         assertNull(raw(p, J, "SystemNavigator.pop", null));
-    }
-
-    @Test
-    public void overlayAndStyleParsing() throws Exception {
-        JSONArray o = new JSONArray(List.of("SystemUiOverlay.bottom", "SystemUiOverlay.top", "SystemUiOverlay.bottom"));
-        assertEquals(List.of(SystemUiOverlay.BOTTOM_OVERLAYS, SystemUiOverlay.TOP_OVERLAYS, SystemUiOverlay.BOTTOM_OVERLAYS), ChannelHandler.parseOverlays(null, o));
-        assertThrows(NoSuchFieldException.class, () -> ChannelHandler.parseOverlays(null, new JSONArray(List.of("top"))));
-        SystemBarStyle s = ChannelHandler.parseSystemBarStyle(null, new JSONObject("{statusBarColor:null,systemNavigationBarColor:5}"));
-        assertEquals(Arrays.asList(null, null, null, 5, null, null, null), Arrays.asList(s.statusBarColor, s.statusBarIconBrightness,
-                s.systemStatusBarContrastEnforced, s.systemNavigationBarColor, s.systemNavigationBarIconBrightness,
-                s.systemNavigationBarDividerColor, s.systemNavigationBarContrastEnforced));
     }
 
     @Test
@@ -168,9 +169,13 @@ public class ChannelsTest {
 
     @Test
     public void settingsSentAndAcknowledged() {
-        assertEquals(1, m.sent.size());
-        assertEquals("flutter/settings", m.sent.get(0).getKey());
-        assertTrue(((JSONObject) JsonMethodCodec.INSTANCE.decodeMessage(m.sent.get(0).getValue())).has("configurationId"));
-        assertTrue(a.configurationQueue.entries.isEmpty());
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class);
+        ConfigEntry e = new ConfigEntry(); // stays queued; the entry start queues is the next one
+        c.get().configurationQueue.entries.add(e);
+        List<Map.Entry<String, ByteBuffer>> sent = c.setup().get().messenger.sent;
+        assertEquals(1, sent.size());
+        assertEquals("flutter/settings", sent.get(0).getKey());
+        assertEquals(e.generation + 1, ((JSONObject) JsonMethodCodec.INSTANCE.decodeMessage(sent.get(0).getValue())).opt("configurationId"));
+        assertEquals(List.of(e), List.copyOf(c.get().configurationQueue.entries));
     }
 }

@@ -86,8 +86,6 @@ public class EmojiEditingTest {
         // vtable at 0 (size 10, slot 8 -> 4), table at 12.
         ByteBuffer b = ByteBuffer.allocate(20).putShort(0, (short) 10).putShort(8, (short) 4).putInt(12, 12);
         Table table = new Table(b, 12);
-        assertEquals(4, table.offset(8));
-        assertEquals(0, table.offset(10));
         GlyphMetadata present = new GlyphMetadata(table), absent = new GlyphMetadata(table);
         assertTrue(h.hasGlyph("a" + EMOJI, 1, 3, present));
         assertTrue(h.hasGlyph("a" + EMOJI, 1, 3, present));

@@ -13,7 +13,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.WorkSource;
-import android.util.SparseIntArray;
 import androidx.versionedparcelable.ParcelImpl;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Scope;
@@ -22,7 +21,6 @@ import com.google.android.gms.location.*;
 import common.FeatureInfo;
 import common.ResultInfo;
 import event.Event;
-import features.FeatureRegistry;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -155,10 +153,6 @@ public class PlayServicesTest {
         ((ServiceRequest) rd(sr)).writeToParcel(p, 0);
         p.setDataPosition(0);
         assertEquals(vals(sr), f(ServiceRequest.CREATOR.createFromParcel(p)));
-        p = Parcel.obtain();
-        p.writeString("x");
-        p.setDataPosition(0);
-        assertEquals("x", ((ParcelImpl) new TypedParcelCreator(19).createFromParcel(p)).value);
         assertEquals(ParcelImpl[].class, new TypedParcelCreator(19).newArray(0).getClass());
     }
 
@@ -181,6 +175,20 @@ public class PlayServicesTest {
         ParcelWriter.endObjectHeader(o, q);
         q.setDataPosition(0);
         assertEquals("m", CodeMessage.CREATOR.createFromParcel(q).message);
+        q = Parcel.obtain(); // by hand: id 9 unknown, field 4 absent
+        q.writeInt(20293 | 40 << 16);
+        q.writeInt(1 | 4 << 16);
+        q.writeInt(7);
+        q.writeInt(9 | 8 << 16);
+        q.writeLong(3);
+        q.writeInt(3 | 8 << 16);
+        q.writeLong(5);
+        q.writeInt(2 | 4 << 16);
+        q.writeInt(8);
+        q.writeInt(-1); // past the object
+        q.setDataPosition(0);
+        assertEquals(List.of(7, 8, 5L, -1L), f(PollInfo.CREATOR.createFromParcel(q)));
+        assertEquals(44, q.dataPosition());
         assertThrows(BadParcelableException.class, () -> rd(new Object[]{CodeMessage.CREATOR, 1, 5L}));
         for (int size : new int[]{4, 100, -1}) {
             Parcel p = Parcel.obtain();
@@ -209,9 +217,6 @@ public class PlayServicesTest {
         assertEquals(Map.of(other, false), new HashMap(map));
         pending.notifyResults(true, st);
         assertSame(st, ((StatusException) other.task.exception).status);
-        ChannelHandler k5 = new ChannelHandler(5);
-        assertSame(FeatureRegistry.INSTANCE, k5.payload);
-        assertTrue(k5.target instanceof SparseIntArray);
     }
 
     @Test

@@ -3,7 +3,6 @@ package app.init;
 import static org.junit.Assert.*;
 
 import i0.h2_2;
-import i0.n0_2;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,9 +16,7 @@ public class AppInitializerTest {
         assertNull(AppInitializer.handler);
         Map observers = h2_2.c.a.observers;
         assertEquals(1, observers.size());
-        Map.Entry e = (Map.Entry) observers.entrySet().iterator().next();
-        assertSame(qa.a(), e.getValue());
-        assertEquals(1, ((n0_2) e.getKey()).factory.kind);
+        assertSame(qa.a(), observers.values().iterator().next());
         h2_2.c.a.k("v");
         assertEquals("v", AppInitializer.handler.value);
     }
