@@ -911,7 +911,7 @@ public final class ChannelHandler implements CompletionListener, FutureCallback,
         int identifier = ((Context) this.target).getResources().getIdentifier(str, str2, ((Context) this.target).getPackageName());
         if (identifier == 0) {
             Context context = (Context) this.target;
-            context.getResources().getIdentifier("ic_launcher.png", "mipmap", context.getPackageName());
+            identifier = context.getResources().getIdentifier("ic_launcher", "mipmap", context.getPackageName());
         }
         NotificationBuilder builder = (NotificationBuilder) this.payload;
         String title = options.title;

@@ -340,6 +340,7 @@ public final class CameraSessionTask extends g implements p_2 {
                 // A missing or disabled adapter leaves the stream null, which is what case 0
                 // returns.
                 if (btAdapter != null && btAdapter.isEnabled()) {
+                    BluetoothSocket socket = null;
                     try {
                         String address = printer.address;
 
@@ -347,7 +348,7 @@ public final class CameraSessionTask extends g implements p_2 {
 
                         String uuid = "00001101-0000-1000-8000-00805F9B34FB";
 
-                        BluetoothSocket socket = device.createRfcommSocketToServiceRecord(UUID.fromString(uuid));
+                        socket = device.createRfcommSocketToServiceRecord(UUID.fromString(uuid));
                         // Discovery is cancelled before connecting because an ongoing scan slows
                         // the connection.
                         btAdapter.cancelDiscovery();
@@ -361,15 +362,16 @@ public final class CameraSessionTask extends g implements p_2 {
                         } else {
                             // La conexión no se pudo establecer
                             Log.d("====> print: ", "Socket no conectado");
+                            socket.close();
                         }
                     } catch (Exception error) {
                         // Error al conectar el socket
                         printer.connected = false;
                         Log.e("====> print: ", "Error connect: " + error.getMessage());
 
-                        if (outputStream != null) {
+                        if (socket != null) {
                             try {
-                                outputStream.close();
+                                socket.close();
                             } catch (IOException closeError) {
                                 // Rethrows the checked exception without wrapping it
                                 throw CameraSessionTask.<RuntimeException>sneakyThrow(closeError);

@@ -55,7 +55,10 @@ public class LocationNotificationTest {
         assertEquals(0xFF00FF00, post(h, o).color);
         o.ongoing = false;
         o.color = null;
+        o.icon = new ChannelHandler(0, "no_such_icon", "drawable");
         Notification n = post(h, o);
+        int launcher = c.getResources().getIdentifier("ic_launcher", "mipmap", c.getPackageName());
+        assertEquals(launcher, n.getSmallIcon().getResId());
         assertEquals(0, n.flags & Notification.FLAG_ONGOING_EVENT);
         assertEquals(0xFF00FF00, n.color);
     }

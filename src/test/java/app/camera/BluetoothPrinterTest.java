@@ -11,6 +11,10 @@ import java.util.UUID;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBluetoothSocket;
 
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothPrinterTest {
@@ -33,7 +37,27 @@ public class BluetoothPrinterTest {
         assertArrayEquals(PrinterCommands.SELECT_CODE_PAGE, got);
     }
 
+    /** A printer that is off: connect throws while set to, else leaves the socket unconnected. */
+    @Implements(BluetoothSocket.class)
+    public static class RefusingSocket extends ShadowBluetoothSocket {
+        static IOException refusal = new IOException("off");
+        static int closes;
+
+        @Implementation
+        protected void connect() throws IOException {
+            if (refusal != null) {
+                throw refusal;
+            }
+        }
+
+        @Implementation
+        protected void close() throws IOException {
+            closes++;
+        }
+    }
+
     @Test
+    @Config(shadows = RefusingSocket.class)
     public void adapterOffOrConnectFailureGivesNull() throws IOException {
         BluetoothPrinter p = new BluetoothPrinter(MAC);
         p.connected = true;
@@ -41,9 +65,12 @@ public class BluetoothPrinterTest {
         assertNull(p.connect());
         assertFalse(p.connected);
         shadowOf(ad).setEnabled(true);
-        socket().close();
         p.connected = true;
         assertNull(p.connect());
         assertFalse(p.connected);
+        RefusingSocket.refusal = null;
+        assertNull(p.connect());
+        assertFalse(p.connected);
+        assertEquals(2, RefusingSocket.closes);
     }
 }
