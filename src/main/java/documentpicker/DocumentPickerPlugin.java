@@ -22,9 +22,8 @@ import java.io.InputStream;
 
 import platform.MethodResult;
 
-import r6.f_2;
-
-import s6.u_2;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import w5.d_2;
 
@@ -168,7 +167,7 @@ public final class DocumentPickerPlugin implements b_2, d6.a, MethodCallHandler,
             }
             // Rejects early from the provider's reported size, returning metadata without bytes.
             if (size > maxBytes) {
-                result.success(u_2.c(new f_2[]{new f_2("name", name), new f_2("type", type), new f_2("size", size)}));
+                result.success(MapsKt.mapOf(new Pair[]{new Pair("name", name), new Pair("type", type), new Pair("size", size)}));
                 return true;
             }
             byte[] bytes = null;
@@ -196,10 +195,10 @@ public final class DocumentPickerPlugin implements b_2, d6.a, MethodCallHandler,
             }
             if (bytes == null) {
                 // Report a size just over the limit so the caller sees the file as too large.
-                result.success(u_2.c(new f_2[]{new f_2("name", name), new f_2("type", type), new f_2("size", maxBytes + 1L)}));
+                result.success(MapsKt.mapOf(new Pair[]{new Pair("name", name), new Pair("type", type), new Pair("size", maxBytes + 1L)}));
             } else {
-                result.success(u_2.c(new f_2[]{new f_2("bytes", bytes), new f_2("name", name),
-                        new f_2("type", type), new f_2("size", (long) bytes.length)}));
+                result.success(MapsKt.mapOf(new Pair[]{new Pair("bytes", bytes), new Pair("name", name),
+                        new Pair("type", type), new Pair("size", (long) bytes.length)}));
             }
         } catch (Exception error) {
             // Any query, type or stream failure is reported as READ_FAILED.

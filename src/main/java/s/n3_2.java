@@ -1,40 +1,36 @@
 package s;
 
-import e7.p_2;
-
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import q4.bd;
-
-import r6.m_2;
-
-import v6.c_2;
-
-import x6.g;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Surface setup: records each surface's stream config as the manager's active surfaces; value TRUE.
  */
-public class n3_2 extends g implements p_2 {
+public class n3_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     private final o3_2 manager;
     private final List surfaces;
     private final Map config;
 
-    public n3_2(n.q0 state, o3_2 manager, List surfaces, Map config, z.b_2 graph, c_2 completion) {
+    public n3_2(n.q0 state, o3_2 manager, List surfaces, Map config, z.b_2 graph, Continuation completion) {
         super(2, completion);
         this.manager = manager;
         this.surfaces = surfaces;
         this.config = config;
     }
 
-    public Object e(Object scope, Object completion) {
-        return i(m_2.a);
+    public Object invoke(Object scope, Object completion) {
+        return invokeSuspend(Unit.INSTANCE);
     }
 
-    public Object i(Object result) {
-        bd.b(result);
+    public Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Map active = new LinkedHashMap();
         for (Object surface : surfaces) {
             active.put(surface, config.get(surface));

@@ -17,6 +17,6 @@ public class BluetoothPrinter {
      * Runs the connect body (CameraSessionTask case 0): the RFCOMM stream, or null on failure.
      */
     public OutputStream connect() {
-        return (OutputStream) new CameraSessionTask(this, null, 0).e(null, null);
+        return (OutputStream) new CameraSessionTask(this, null, 0).invoke(null, null);
     }
 }

@@ -6,8 +6,6 @@ import android.bluetooth.BluetoothSocket;
 import android.os.Trace;
 import android.util.Log;
 
-import e7.p_2;
-
 import f7.n_2;
 
 import i0.e1_2;
@@ -26,6 +24,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import n.c0_2;
 import n.o_2;
 import n.q0;
@@ -38,14 +43,10 @@ import n7.q1_2;
 
 import o0.h_2;
 
-import q4.bd;
 import q4.d0_2;
 import q4.i1_2;
-import q4.nd;
 
 import r.i_2;
-
-import r6.m_2;
 
 import s.b1_2;
 import s.d3;
@@ -55,15 +56,11 @@ import s.n3_2;
 import s.o2;
 import s.o3_2;
 
-import s6.j_2;
-
 import v.k0_2;
 import v.n1_2;
 
 import w.d2_2;
 import w.g0_2;
-
-import x6.g;
 
 import z.w_2;
 
@@ -71,75 +68,75 @@ import z.w_2;
  * One class runs eight task bodies chosen by caseIndex; receiver must have the type that case
  * casts it to, or the cast fails at run time.
  */
-public final class CameraSessionTask extends g implements p_2 {
+public final class CameraSessionTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int caseIndex;
     public final Object receiver;
 
     /**
-     * Both constructors store the same fields and differ only in argument order; g picks one per
+     * Both constructors store the same fields and differ only in argument order; create picks one per
      * case.
      */
-    public CameraSessionTask(Object receiver, v6.c_2 completion, int caseIndex) {
+    public CameraSessionTask(Object receiver, Continuation completion, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.receiver = receiver;
     }
 
-    public CameraSessionTask(v6.c_2 completion, Object receiver, int caseIndex) {
+    public CameraSessionTask(Continuation completion, Object receiver, int caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.receiver = receiver;
     }
 
     @Override
-    public final Object e(Object scope, Object completion) {
-        // Only case 0 returns what i produced, the output stream or null; every other case
-        // discards it and returns m_2.a.
+    public final Object invoke(Object scope, Object completion) {
+        // Only case 0 returns what invokeSuspend produced, the output stream or null; every other case
+        // discards it and returns Unit.INSTANCE.
         switch (this.caseIndex) {
             case 0:
-                return ((CameraSessionTask) g((a0_2) scope, (v6.c_2) completion)).i(m_2.a);
+                return ((CameraSessionTask) create((a0_2) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 1: {
-                CameraSessionTask task = (CameraSessionTask) g((a0_2) scope, (v6.c_2) completion);
-                task.i(m_2.a);
-                return m_2.a;
+                CameraSessionTask task = (CameraSessionTask) create((a0_2) scope, (Continuation) completion);
+                task.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 2: {
-                CameraSessionTask task = (CameraSessionTask) g((a0_2) scope, (v6.c_2) completion);
-                task.i(m_2.a);
-                return m_2.a;
+                CameraSessionTask task = (CameraSessionTask) create((a0_2) scope, (Continuation) completion);
+                task.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 3: {
-                CameraSessionTask task = (CameraSessionTask) g((a0_2) scope, (v6.c_2) completion);
-                task.i(m_2.a);
-                return m_2.a;
+                CameraSessionTask task = (CameraSessionTask) create((a0_2) scope, (Continuation) completion);
+                task.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 4: {
-                CameraSessionTask task = (CameraSessionTask) g((a0_2) scope, (v6.c_2) completion);
-                task.i(m_2.a);
-                return m_2.a;
+                CameraSessionTask task = (CameraSessionTask) create((a0_2) scope, (Continuation) completion);
+                task.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 5: {
-                CameraSessionTask task = (CameraSessionTask) g((a0_2) scope, (v6.c_2) completion);
-                task.i(m_2.a);
-                return m_2.a;
+                CameraSessionTask task = (CameraSessionTask) create((a0_2) scope, (Continuation) completion);
+                task.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 6: {
-                // Case 6 expects an m_2 scope, unlike the a0_2 that every other case casts to.
-                CameraSessionTask task = (CameraSessionTask) g((m_2) scope, (v6.c_2) completion);
-                task.i(m_2.a);
-                return m_2.a;
+                // Case 6 expects a Unit scope, unlike the a0_2 that every other case casts to.
+                CameraSessionTask task = (CameraSessionTask) create((Unit) scope, (Continuation) completion);
+                task.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             default: {
-                CameraSessionTask task = (CameraSessionTask) g((a0_2) scope, (v6.c_2) completion);
-                task.i(m_2.a);
-                return m_2.a;
+                CameraSessionTask task = (CameraSessionTask) create((a0_2) scope, (Continuation) completion);
+                task.invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
         }
     }
 
     @Override
-    public final v6.c_2 g(Object value, v6.c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (this.caseIndex) {
             case 0:
                 return new CameraSessionTask((BluetoothPrinter) this.receiver, completion, 0);
@@ -163,13 +160,13 @@ public final class CameraSessionTask extends g implements p_2 {
 
 
     @Override
-    public final Object i(Object result) {
+    public final Object invokeSuspend(Object result) {
         OutputStream outputStream;
         switch (this.caseIndex) {
             case 4:
-                bd.b(result);
+                ResultKt.throwOnFailure(result);
                 // A closed use case skips graph and surface setup entirely but still returns
-                // m_2.a.
+                // Unit.INSTANCE.
                 if (((o2) this.receiver).h.b()) {
                     if (d0_2.e("CXCP")) {
                         Log.d("CXCP", "UseCaseCamera is closed before starting the CameraGraph, skipping setup.");
@@ -194,7 +191,7 @@ public final class CameraSessionTask extends g implements p_2 {
                         cameraGraphState.e = h0_2.CLOSED;
                     }
                     // A graph already closed is not started; this path returns null instead of
-                    // m_2.a.
+                    // Unit.INSTANCE.
                     if (graph.v_3.b()) {
                         z0_2.h("Cannot start ", graph, " after calling close()");
                         return null;
@@ -240,7 +237,7 @@ public final class CameraSessionTask extends g implements p_2 {
                             }
                         }
                         if (primarySurface != null) {
-                            n1_2 sessionConfig = (n1_2) j_2.m(((o2) this.receiver).a.b(nd.b(primarySurface)));
+                            n1_2 sessionConfig = (n1_2) CollectionsKt.first(((o2) this.receiver).a.b(CollectionsKt.listOf(primarySurface)));
                         }
                     }
                     if (d0_2.e("CXCP")) {
@@ -299,25 +296,25 @@ public final class CameraSessionTask extends g implements p_2 {
                         }
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
 
             case 5:
-                bd.b(result);
+                ResultKt.throwOnFailure(result);
                 ((d2_2) this.receiver).m(true);
-                return m_2.a;
+                return Unit.INSTANCE;
 
             case 6:
-                bd.b(result);
+                ResultKt.throwOnFailure(result);
                 ((n_2) this.receiver).h = null;
-                return m_2.a;
+                return Unit.INSTANCE;
 
             default:
-                bd.b(result);
+                ResultKt.throwOnFailure(result);
                 ((h1.a) ((y1_2) this.receiver).l).a();
-                return m_2.a;
+                return Unit.INSTANCE;
 
             case 1:
-                bd.b(result);
+                ResultKt.throwOnFailure(result);
                 r2_2 session = (r2_2) this.receiver;
                 // Both the session and its listener may be null; either one skips the
                 // notification.
@@ -327,10 +324,10 @@ public final class CameraSessionTask extends g implements p_2 {
                         errorListener.a(session, p2_2.SESSION_ERROR_SURFACE_NEEDS_RESET);
                     }
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
 
             case 0:
-                bd.b(result);
+                ResultKt.throwOnFailure(result);
                 BluetoothPrinter printer = (BluetoothPrinter) this.receiver;
                 // Cleared first so connected is true only after a socket reports connected.
                 printer.connected = false;
@@ -387,16 +384,16 @@ public final class CameraSessionTask extends g implements p_2 {
                 return outputStream;
 
             case 2:
-                bd.b(result);
+                ResultKt.throwOnFailure(result);
                 d3 resource = ((b1_2) this.receiver).c;
                 // c is closed only if present; a null resource does nothing.
                 if (resource != null) {
                     resource.close();
                 }
-                return m_2.a;
+                return Unit.INSTANCE;
 
             case 3:
-                bd.b(result);
+                ResultKt.throwOnFailure(result);
                 h_2 screenFlash = ((l1_2) this.receiver).h;
                 // h is cleared only if set, but the log line follows either way.
                 if (screenFlash != null) {
@@ -407,7 +404,7 @@ public final class CameraSessionTask extends g implements p_2 {
                     Log.d("CXCP", "screenFlashPostCapture: ScreenFlash.clear() invoked");
                 }
 
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 

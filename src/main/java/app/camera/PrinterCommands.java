@@ -1,9 +1,11 @@
 package app.camera;
 
+import kotlin.text.Charsets;
+
 public abstract class PrinterCommands {
 
     static {
-        "\n".getBytes(l7.a.a).getClass();
+        "\n".getBytes(Charsets.UTF_8).getClass();
     }
 
     public static final byte[] CANCEL_KANJI_MODE = new byte[]{28, 46};

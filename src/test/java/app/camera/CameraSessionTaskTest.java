@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import i0.*;
 import java.util.*;
+import kotlin.Unit;
 import n7.a0_2;
 import n7.e0_2;
 import n7.i0_2;
@@ -12,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import r.i_2;
-import r6.m_2;
 import s.*;
 import s.o2;
 import v.k0_2;
@@ -52,7 +52,7 @@ public class CameraSessionTaskTest {
         assertNull(n.h);
         y1_2 y = new y1_2();
         y.l = (h1.a) () -> errs.add("a");
-        assertSame(m_2.a, run(y, 7).value);
+        assertSame(Unit.INSTANCE, run(y, 7).value);
         assertEquals(List.of(p2_2.SESSION_ERROR_SURFACE_NEEDS_RESET, "cleared", "a"), errs);
     }
 
@@ -69,7 +69,7 @@ public class CameraSessionTaskTest {
         List<Object> seen = new ArrayList<>();
         graph.i.d.add(new n.h0_2((k, s) -> seen.add(s), "key"));
         int done = n2_2.h.n;
-        assertSame(m_2.a, run(cam, 4).value);
+        assertSame(Unit.INSTANCE, run(cam, 4).value);
         assertEquals(List.of(h0_2.CLOSING, h0_2.CLOSED), ctx.b.t);
         assertSame(graph, ctx.c.b);
         assertSame(k0_2.c, graph.i.e.v);
@@ -103,7 +103,7 @@ public class CameraSessionTaskTest {
         assertFalse(graph.l.started);
         cam.h.v = true;
         ctx.b.e = null;
-        assertSame(m_2.a, run(cam, 4).value);
+        assertSame(Unit.INSTANCE, run(cam, 4).value);
         assertNull(ctx.b.e);
     }
 }

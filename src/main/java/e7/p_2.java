@@ -1,5 +1,0 @@
-package e7;
-
-public interface p_2 {
-    Object e(Object scope, Object completion);
-}

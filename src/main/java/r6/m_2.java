@@ -1,6 +1,0 @@
-package r6;
-
-/** Unit. */
-public final class m_2 {
-    public static final m_2 a = new m_2();
-}
