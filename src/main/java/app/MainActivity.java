@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ChannelObserver;
 
 import app.bridge.ChannelHandler;
 
@@ -32,7 +32,7 @@ import keyboard.KeyboardManager;
 
 import platform.ConfigEntry;
 
-import w5.d_2;
+import w5.EngineActivityBinding;
 
 /**
  * The launcher: makes the engine stand-in's messenger, binds the system channels and registers the
@@ -43,8 +43,8 @@ public class MainActivity extends Activity {
     public final ConfigurationQueue configurationQueue = new ConfigurationQueue();
     public final DocumentPickerPlugin documentPicker = new DocumentPickerPlugin();
     public KeyEventProcessor keyEventProcessor;
-    public d_2 activityBinding;
-    private c6.a pluginBinding;
+    public EngineActivityBinding activityBinding;
+    private c6.FlutterPluginBinding pluginBinding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,17 +57,17 @@ public class MainActivity extends Activity {
         new ChannelHandler(messenger, 0).payload = this;
         new ChannelHandler(messenger, getPackageManager());
         ChannelHandler textInput = new ChannelHandler(messenger, 14);
-        e0_2 textInputObserver = new e0_2(textInput, 29);
+        ChannelObserver textInputObserver = new ChannelObserver(textInput, 29);
         textInput.payload = textInputObserver;
         new ChannelHandler(view, getSystemService(InputMethodManager.class), textInputObserver);
         keyEventProcessor = new KeyEventProcessor(new KeyboardManager());
-        e0_2 keyboard = new e0_2(null, 9);
+        ChannelObserver keyboard = new ChannelObserver(null, 9);
         keyboard.i = keyEventProcessor;
         new MethodChannel(messenger, "flutter/keyboard", StandardMethodCodec.INSTANCE).setHandler(new ChannelHandler(keyboard));
         sendSettings();
-        pluginBinding = new c6.a(messenger);
+        pluginBinding = new c6.FlutterPluginBinding(messenger);
         documentPicker.onAttachedToEngine(pluginBinding);
-        activityBinding = new d_2(this);
+        activityBinding = new EngineActivityBinding(this);
         documentPicker.onAttachedToActivity(activityBinding);
     }
 

@@ -9,13 +9,13 @@ import android.provider.OpenableColumns;
 
 import app.bridge.ChannelHandler;
 
-import c6.b_2;
+import c6.FlutterPlugin;
 
 import channel.MethodCallHandler;
 import channel.MethodChannel;
 import channel.StandardMethodCodec;
 
-import g6.p_2;
+import g6.ActivityResultListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -25,29 +25,29 @@ import platform.MethodResult;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-import w5.d_2;
+import w5.EngineActivityBinding;
 
 /**
  * Plugin that opens the system document picker and hands the chosen file's name, type, size and
  * bytes back over the channel.
  */
-public final class DocumentPickerPlugin implements b_2, d6.a, MethodCallHandler, p_2 {
+public final class DocumentPickerPlugin implements FlutterPlugin, d6.ActivityAware, MethodCallHandler, ActivityResultListener {
     public MethodChannel channel;
-    public d6.b_2 activityBinding;
+    public d6.ActivityPluginBinding activityBinding;
     public MethodResult pendingResult;
     public long maxBytes;
 
     private static final int PICK_PROOF_REQUEST = 31249;
 
     @Override
-    public void onAttachedToEngine(c6.a flutterPluginBinding) {
+    public void onAttachedToEngine(c6.FlutterPluginBinding flutterPluginBinding) {
         MethodChannel channel = new MethodChannel(flutterPluginBinding.c, "id.tokona/documents", StandardMethodCodec.INSTANCE);
         channel.setHandler(this);
         this.channel = channel;
     }
 
     @Override
-    public void onDetachedFromEngine(c6.a binding) {
+    public void onDetachedFromEngine(c6.FlutterPluginBinding binding) {
         MethodChannel channel = this.channel;
         if (channel != null) {
             channel.setHandler(null);
@@ -57,22 +57,22 @@ public final class DocumentPickerPlugin implements b_2, d6.a, MethodCallHandler,
     }
 
     @Override
-    public void onAttachedToActivity(d6.b_2 binding) {
+    public void onAttachedToActivity(d6.ActivityPluginBinding binding) {
         activityBinding = binding;
-        ((d_2) binding).a(this);
+        ((EngineActivityBinding) binding).a(this);
     }
 
     @Override
     public void onDetachedFromActivity() {
-        d6.b_2 binding = activityBinding;
+        d6.ActivityPluginBinding binding = activityBinding;
         if (binding != null) {
-            ((d_2) binding).d.remove(this);
+            ((EngineActivityBinding) binding).d.remove(this);
         }
         activityBinding = null;
     }
 
     @Override
-    public void onReattachedToActivityForConfigChanges(d6.b_2 binding) {
+    public void onReattachedToActivityForConfigChanges(d6.ActivityPluginBinding binding) {
         onAttachedToActivity(binding);
     }
 
@@ -87,8 +87,8 @@ public final class DocumentPickerPlugin implements b_2, d6.a, MethodCallHandler,
             result.notImplemented();
             return;
         }
-        d6.b_2 binding = activityBinding;
-        Activity activity = binding == null ? null : ((d_2) binding).a;
+        d6.ActivityPluginBinding binding = activityBinding;
+        Activity activity = binding == null ? null : ((EngineActivityBinding) binding).a;
         if (activity == null) {
             result.error("UNAVAILABLE", "Layar belum siap.", null);
             return;
@@ -141,8 +141,8 @@ public final class DocumentPickerPlugin implements b_2, d6.a, MethodCallHandler,
             return true;
         }
         try {
-            d6.b_2 binding = activityBinding;
-            ContentResolver resolver = ((d_2) binding).a.getContentResolver();
+            d6.ActivityPluginBinding binding = activityBinding;
+            ContentResolver resolver = ((EngineActivityBinding) binding).a.getContentResolver();
             String name = "bukti-transfer";
             // A size of -1 means unknown; it never exceeds maxBytes, so such files fall through to
             // the counted read below.

@@ -8,11 +8,11 @@ import java.util.concurrent.Executor;
 public class LiveRegistry {
     public final Map observers = new LinkedHashMap();
 
-    public void j(m0.a executor, n0_2 observer) {
+    public void j(m0.DirectExecutor executor, HandlerObserver observer) {
         observers.put(observer, executor);
     }
 
     public void k(Object value) {
-        observers.forEach((observer, executor) -> ((Executor) executor).execute(() -> ((n0_2) observer).a(value)));
+        observers.forEach((observer, executor) -> ((Executor) executor).execute(() -> ((HandlerObserver) observer).a(value)));
     }
 }

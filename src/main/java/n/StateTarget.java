@@ -1,8 +1,8 @@
 package n;
 
-import v.k0_2;
+import v.GraphState;
 
 /** Receiver of a listener's graph states. */
 public interface StateTarget {
-    void b(Object key, k0_2 state);
+    void b(Object key, GraphState state);
 }

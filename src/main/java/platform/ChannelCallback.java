@@ -3,7 +3,7 @@ package platform;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ChannelObserver;
 
 import app.bridge.ChannelHandler;
 
@@ -30,7 +30,7 @@ public final class ChannelCallback implements MethodCallHandler {
             result.notImplemented();
             return;
         }
-        ChannelHandler input = (ChannelHandler) ((e0_2) owner.payload).i;
+        ChannelHandler input = (ChannelHandler) ((ChannelObserver) owner.payload).i;
         View view = (View) input.payload;
         InputMethodManager inputMethodManager = (InputMethodManager) input.target;
         if (show) {

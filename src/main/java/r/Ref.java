@@ -2,5 +2,5 @@ package r;
 
 /** Holder of the current graph. */
 public class Ref {
-    public z.b_2 b;
+    public z.CameraGraph b;
 }

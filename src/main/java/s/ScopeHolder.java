@@ -1,12 +1,12 @@
 package s;
 
-import n7.a0_2;
+import n7.CoroutineScope;
 
-/** Threads holder of o3_2.a_2: the coroutine scope. */
+/** Threads holder of UseCaseSurfaceManager.a_2: the coroutine scope. */
 public class ScopeHolder {
-    public final a0_2 a;
+    public final CoroutineScope a;
 
-    public ScopeHolder(a0_2 scope) {
+    public ScopeHolder(CoroutineScope scope) {
         this.a = scope;
     }
 }

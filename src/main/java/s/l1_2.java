@@ -1,7 +1,7 @@
 package s;
 
-import o0.h_2;
+import o0.ScreenFlash;
 
 public class l1_2 {
-    public h_2 h;
+    public ScreenFlash h;
 }

@@ -1,6 +1,6 @@
 package z;
 
-/** Closed flag of s.o2 and z.b_2. */
+/** Closed flag of s.UseCaseCamera and z.CameraGraph. */
 public class Flag {
     public volatile boolean v;
 

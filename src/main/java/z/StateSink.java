@@ -1,12 +1,12 @@
 package z;
 
-import v.k0_2;
+import v.GraphState;
 
-/** Graph-state flow of z.w_2: keeps the last state. */
+/** Graph-state flow of z.GraphListener: keeps the last state. */
 public class StateSink {
-    public volatile k0_2 v;
+    public volatile GraphState v;
 
-    public void h(k0_2 state) {
+    public void h(GraphState state) {
         v = state;
     }
 }

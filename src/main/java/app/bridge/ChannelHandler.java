@@ -21,7 +21,7 @@ import android.view.Surface;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ChannelObserver;
 
 import audio.AudioSettings;
 import audio.AudioSettingsBuilder;
@@ -194,7 +194,7 @@ public final class ChannelHandler implements CompletionListener, FutureCallback,
         kind = i;
         switch (i) {
             case 11: {
-                e0_2 handler = new e0_2(this, 17);
+                ChannelObserver handler = new ChannelObserver(this, 17);
                 final MethodChannel channel =
                         new MethodChannel(
                                 registrar,
@@ -218,8 +218,8 @@ public final class ChannelHandler implements CompletionListener, FutureCallback,
                 return;
             }
             default: {
-                e0_2 handler =
-                        new e0_2(
+                ChannelObserver handler =
+                        new ChannelObserver(
                                 this, 14);
                 final MethodChannel channel =
                         new MethodChannel(
@@ -646,7 +646,7 @@ public final class ChannelHandler implements CompletionListener, FutureCallback,
     @Override
     public void onMethodCall(ChannelHandler channelHandler, MethodResult methodResult) {
         // With no key processor, the last stored snapshot in target is returned.
-        KeyEventProcessor keyEventProcessor = (KeyEventProcessor) ((e0_2) this.payload).i;
+        KeyEventProcessor keyEventProcessor = (KeyEventProcessor) ((ChannelObserver) this.payload).i;
         if (keyEventProcessor == null) {
             methodResult.success((Map) this.target);
             return;
@@ -762,13 +762,13 @@ public final class ChannelHandler implements CompletionListener, FutureCallback,
     /**
      * Kind 9 starts with an empty map in target.
      */
-    public ChannelHandler(e0_2 observer) {
+    public ChannelHandler(ChannelObserver observer) {
         this.kind = 9;
         this.payload = observer;
         this.target = new HashMap();
     }
 
-    public ChannelHandler(PluginBinding binding, e0_2 observer) {
+    public ChannelHandler(PluginBinding binding, ChannelObserver observer) {
         this.kind = 28;
         this.target = binding;
         this.payload = observer;
@@ -841,7 +841,7 @@ public final class ChannelHandler implements CompletionListener, FutureCallback,
         this.target = imageReader;
     }
 
-    public ChannelHandler(View view, InputMethodManager imm, e0_2 observer) {
+    public ChannelHandler(View view, InputMethodManager imm, ChannelObserver observer) {
         this.kind = 29;
         // The view is prepared only on API 33 and above. The handler then registers itself on the
         // observer.
@@ -897,7 +897,7 @@ public final class ChannelHandler implements CompletionListener, FutureCallback,
      */
     public ChannelHandler(BinaryMessenger registrar, PackageManager packageManager) {
         this.kind = 12;
-        final e0_2 handler = new e0_2(this, 22);
+        final ChannelObserver handler = new ChannelObserver(this, 22);
         this.target = packageManager;
         new MethodChannel(registrar,
                 "flutter/processtext",

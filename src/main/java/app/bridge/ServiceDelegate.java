@@ -1,6 +1,6 @@
 package app.bridge;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ChannelObserver;
 
 import client.ClientConfig;
 import client.ClientListener;
@@ -33,7 +33,7 @@ public interface ServiceDelegate {
 
     void reset();
 
-    void setObserver(e0_2 observer);
+    void setObserver(ChannelObserver observer);
 
     String getLabel();
 

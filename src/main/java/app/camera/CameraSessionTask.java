@@ -8,12 +8,12 @@ import android.util.Log;
 
 import f7.n_2;
 
-import i0.e1_2;
-import i0.g1_2;
-import i0.h0_2;
-import i0.p2_2;
-import i0.q2_2;
-import i0.r2_2;
+import i0.SurfaceClosedException;
+import i0.DeferrableSurface;
+import i0.CameraState;
+import i0.SessionError;
+import i0.ValidatingBuilder;
+import i0.SessionConfig;
 import i0.y1_2;
 
 import java.io.IOException;
@@ -31,38 +31,38 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import n.c0_2;
-import n.o_2;
-import n.q0;
-import n.z0_2;
+import n.DecrementSurfaces;
+import n.CameraGraphState;
+import n.UseCaseState;
+import n.Checks;
 
-import n7.a0_2;
-import n7.e0_2;
-import n7.i0_2;
-import n7.q1_2;
+import n7.CoroutineScope;
+import n7.Builders;
+import n7.Deferred;
+import n7.Job;
 
-import o0.h_2;
+import o0.ScreenFlash;
 
-import q4.d0_2;
-import q4.i1_2;
+import q4.CameraLog;
+import q4.DeferrableSurfaces;
 
-import r.i_2;
+import r.GraphContext;
 
 import s.b1_2;
 import s.d3;
 import s.l1_2;
-import s.n2_2;
-import s.n3_2;
-import s.o2;
-import s.o3_2;
+import s.SetupCompletions;
+import s.SurfaceSetupTask;
+import s.UseCaseCamera;
+import s.UseCaseSurfaceManager;
 
-import v.k0_2;
-import v.n1_2;
+import v.GraphState;
+import v.StreamConfig;
 
 import w.d2_2;
-import w.g0_2;
+import w.GraphProcessor;
 
-import z.w_2;
+import z.GraphListener;
 
 /**
  * One class runs eight task bodies chosen by caseIndex; receiver must have the type that case
@@ -95,40 +95,40 @@ public final class CameraSessionTask extends SuspendLambda implements Function2<
         // discards it and returns Unit.INSTANCE.
         switch (this.caseIndex) {
             case 0:
-                return ((CameraSessionTask) create((a0_2) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((CameraSessionTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 1: {
-                CameraSessionTask task = (CameraSessionTask) create((a0_2) scope, (Continuation) completion);
+                CameraSessionTask task = (CameraSessionTask) create((CoroutineScope) scope, (Continuation) completion);
                 task.invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 2: {
-                CameraSessionTask task = (CameraSessionTask) create((a0_2) scope, (Continuation) completion);
+                CameraSessionTask task = (CameraSessionTask) create((CoroutineScope) scope, (Continuation) completion);
                 task.invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 3: {
-                CameraSessionTask task = (CameraSessionTask) create((a0_2) scope, (Continuation) completion);
+                CameraSessionTask task = (CameraSessionTask) create((CoroutineScope) scope, (Continuation) completion);
                 task.invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 4: {
-                CameraSessionTask task = (CameraSessionTask) create((a0_2) scope, (Continuation) completion);
+                CameraSessionTask task = (CameraSessionTask) create((CoroutineScope) scope, (Continuation) completion);
                 task.invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 5: {
-                CameraSessionTask task = (CameraSessionTask) create((a0_2) scope, (Continuation) completion);
+                CameraSessionTask task = (CameraSessionTask) create((CoroutineScope) scope, (Continuation) completion);
                 task.invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 6: {
-                // Case 6 expects a Unit scope, unlike the a0_2 that every other case casts to.
+                // Case 6 expects a Unit scope, unlike the CoroutineScope that every other case casts to.
                 CameraSessionTask task = (CameraSessionTask) create((Unit) scope, (Continuation) completion);
                 task.invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             default: {
-                CameraSessionTask task = (CameraSessionTask) create((a0_2) scope, (Continuation) completion);
+                CameraSessionTask task = (CameraSessionTask) create((CoroutineScope) scope, (Continuation) completion);
                 task.invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
@@ -141,13 +141,13 @@ public final class CameraSessionTask extends SuspendLambda implements Function2<
             case 0:
                 return new CameraSessionTask((BluetoothPrinter) this.receiver, completion, 0);
             case 1:
-                return new CameraSessionTask((r2_2) this.receiver, completion, 1);
+                return new CameraSessionTask((SessionConfig) this.receiver, completion, 1);
             case 2:
                 return new CameraSessionTask(completion, (b1_2) this.receiver, 2);
             case 3:
                 return new CameraSessionTask((l1_2) this.receiver, completion, 3);
             case 4:
-                return new CameraSessionTask(completion, (o2) this.receiver, 4);
+                return new CameraSessionTask(completion, (UseCaseCamera) this.receiver, 4);
             case 5:
                 return new CameraSessionTask((d2_2) this.receiver, completion, 5);
             case 6:
@@ -167,58 +167,58 @@ public final class CameraSessionTask extends SuspendLambda implements Function2<
                 ResultKt.throwOnFailure(result);
                 // A closed use case skips graph and surface setup entirely but still returns
                 // Unit.INSTANCE.
-                if (((o2) this.receiver).h.b()) {
-                    if (d0_2.e("CXCP")) {
+                if (((UseCaseCamera) this.receiver).h.b()) {
+                    if (CameraLog.e("CXCP")) {
                         Log.d("CXCP", "UseCaseCamera is closed before starting the CameraGraph, skipping setup.");
                     }
                 } else {
-                    z.b_2 graph = ((o2) this.receiver).a.a();
-                    i_2 inactiveGraphs = ((o2) this.receiver).a;
+                    z.CameraGraph graph = ((UseCaseCamera) this.receiver).a.a();
+                    GraphContext inactiveGraphs = ((UseCaseCamera) this.receiver).a;
                     // The graph state is reset to CLOSED under its lock; if it was not already
                     // closed it passes through CLOSING first, so both transitions are reported.
                     inactiveGraphs.c.b = inactiveGraphs.a();
-                    o_2 cameraGraphState = inactiveGraphs.b;
-                    z.b_2 graphA = inactiveGraphs.a();
+                    CameraGraphState cameraGraphState = inactiveGraphs.b;
+                    z.CameraGraph graphA = inactiveGraphs.a();
                     synchronized (cameraGraphState.a) {
-                        if (d0_2.e("CXCP")) {
+                        if (CameraLog.e("CXCP")) {
                             Log.d("CXCP", "Camera graph updated from " + cameraGraphState.d + " to " + graphA);
                         }
-                        if (!(cameraGraphState.e == h0_2.CLOSED)) {
-                            cameraGraphState.c(h0_2.CLOSING, null);
-                            cameraGraphState.c(h0_2.CLOSED, null);
+                        if (!(cameraGraphState.e == CameraState.CLOSED)) {
+                            cameraGraphState.c(CameraState.CLOSING, null);
+                            cameraGraphState.c(CameraState.CLOSED, null);
                         }
                         cameraGraphState.d = graphA;
-                        cameraGraphState.e = h0_2.CLOSED;
+                        cameraGraphState.e = CameraState.CLOSED;
                     }
                     // A graph already closed is not started; this path returns null instead of
                     // Unit.INSTANCE.
                     if (graph.v_3.b()) {
-                        z0_2.h("Cannot start ", graph, " after calling close()");
+                        Checks.h("Cannot start ", graph, " after calling close()");
                         return null;
                     }
                     Trace.beginSection(graph + "#start");
                     Log.i("CXCP", "Starting " + graph);
-                    w_2 graphListenerA = graph.i;
+                    GraphListener graphListenerA = graph.i;
                     graphListenerA.getClass();
                     Log.d("CXCP", graphListenerA + " onGraphStarting");
-                    graphListenerA.e.h(k0_2.c);
-                    // Every listener in d receives the same k0_2.c state after e does.
-                    for (n.h0_2 listener : (List<n.h0_2>) graphListenerA.d) {
-                        listener.a.b(listener.a(), k0_2.c);
+                    graphListenerA.e.h(GraphState.c);
+                    // Every listener in d receives the same GraphState.c state after e does.
+                    for (n.GraphStateListener listener : (List<n.GraphStateListener>) graphListenerA.d) {
+                        listener.a.b(listener.a(), GraphState.c);
                     }
-                    g0_2 graphProcessor = graph.l;
+                    GraphProcessor graphProcessor = graph.l;
                     synchronized (graphProcessor.q) {
                         graphProcessor.f();
                     }
                     Trace.endSection();
 
-                    Map cameraConfig = (Map) ((o2) this.receiver).a.f.getValue();
-                    q0 useCaseState = (q0) ((o2) this.receiver).j.getValue();
+                    Map cameraConfig = (Map) ((UseCaseCamera) this.receiver).a.f.getValue();
+                    UseCaseState useCaseState = (UseCaseState) ((UseCaseCamera) this.receiver).j.getValue();
                     // primarySurface ends as the first surface from b() not listed in g.a; it
                     // stays null when there is no session or every surface is listed.
-                    if (((q2_2) useCaseState.e.getValue()).c()) {
-                        r2_2 cameraSession = (r2_2) useCaseState.f.getValue();
-                        g1_2 primarySurface = null;
+                    if (((ValidatingBuilder) useCaseState.e.getValue()).c()) {
+                        SessionConfig cameraSession = (SessionConfig) useCaseState.f.getValue();
+                        DeferrableSurface primarySurface = null;
                         if (cameraSession != null) {
                             List list = Collections.unmodifiableList(cameraSession.g.a);
                             list.getClass();
@@ -230,28 +230,28 @@ public final class CameraSessionTask extends SuspendLambda implements Function2<
                                     break;
                                 }
                                 Object next = iterator.next();
-                                if (!list.contains((g1_2) next)) {
-                                    primarySurface = (g1_2) next;
+                                if (!list.contains((DeferrableSurface) next)) {
+                                    primarySurface = (DeferrableSurface) next;
                                     break;
                                 }
                             }
                         }
                         if (primarySurface != null) {
-                            n1_2 sessionConfig = (n1_2) CollectionsKt.first(((o2) this.receiver).a.b(CollectionsKt.listOf(primarySurface)));
+                            StreamConfig sessionConfig = (StreamConfig) CollectionsKt.first(((UseCaseCamera) this.receiver).a.b(CollectionsKt.listOf(primarySurface)));
                         }
                     }
-                    if (d0_2.e("CXCP")) {
+                    if (CameraLog.e("CXCP")) {
                         Log.d("CXCP", "Setting up Surfaces with UseCaseSurfaceManager");
                     }
-                    q0 currentState = (q0) ((o2) this.receiver).j.getValue();
-                    if (((q2_2) currentState.e.getValue()).c()) {
-                        o3_2 surfaceManager = (o3_2) ((o2) this.receiver).i.getValue();
+                    UseCaseState currentState = (UseCaseState) ((UseCaseCamera) this.receiver).j.getValue();
+                    if (((ValidatingBuilder) currentState.e.getValue()).c()) {
+                        UseCaseSurfaceManager surfaceManager = (UseCaseSurfaceManager) ((UseCaseCamera) this.receiver).i.getValue();
                         surfaceManager.getClass();
-                        q0 surfaceState = (q0) ((o2) this.receiver).j.getValue();
+                        UseCaseState surfaceState = (UseCaseState) ((UseCaseCamera) this.receiver).j.getValue();
                         surfaceState.getClass();
                         cameraConfig.getClass();
 
-                        q1_2 deferredSetup = null;
+                        Job deferredSetup = null;
                         // Setup is allowed once, never after stop (i set), and only while h is
                         // null; each violation throws.
                         synchronized (surfaceManager.e) {
@@ -268,30 +268,30 @@ public final class CameraSessionTask extends SuspendLambda implements Function2<
                             value.getClass();
                             List albumConfigs = (List) value;
                             try {
-                                i1_2.a(albumConfigs);
-                            } catch (e1_2 e) {
-                                if (d0_2.i()) {
+                                DeferrableSurfaces.a(albumConfigs);
+                            } catch (SurfaceClosedException e) {
+                                if (CameraLog.i()) {
                                     Log.w("CXCP", "Failed to increment DeferrableSurfaces: Surfaces closed");
                                 }
-                                e0_2.r(surfaceManager.a_2.a, null, new n.k0_2(surfaceState, e, null, 5), 3);
+                                Builders.r(surfaceManager.a_2.a, null, new n.SurfaceResetTask(surfaceState, e, null, 5), 3);
                                 // On this path f stays null, so the only-once check does not block
                                 // a later setup attempt.
-                                deferredSetup = e0_2.a(Boolean.FALSE);
+                                deferredSetup = Builders.a(Boolean.FALSE);
                             }
                             if (deferredSetup == null) {
                                 // f is assigned before the lock is released, so a concurrent or
                                 // later setup call fails the only-once check.
-                                i0_2 deferred = e0_2.d(surfaceManager.a_2.a, null, null, new n3_2(surfaceState, surfaceManager, albumConfigs, cameraConfig, graph, null), 3);
-                                deferred.N(new c0_2(albumConfigs, 4));
+                                Deferred deferred = Builders.d(surfaceManager.a_2.a, null, null, new SurfaceSetupTask(surfaceState, surfaceManager, albumConfigs, cameraConfig, graph, null), 3);
+                                deferred.N(new DecrementSurfaces(albumConfigs, 4));
                                 surfaceManager.f = deferred;
                                 deferredSetup = deferred;
                             }
                         }
                         // Registered on both the failed and the launched path, outside the lock.
-                        deferredSetup.N(n2_2.h);
+                        deferredSetup.N(SetupCompletions.h);
                     } else {
                         // Only reached when the current state reports c() as false.
-                        if (d0_2.f()) {
+                        if (CameraLog.f()) {
                             Log.e("CXCP", "Unable to create capture session due to conflicting configurations");
                         }
                     }
@@ -315,13 +315,13 @@ public final class CameraSessionTask extends SuspendLambda implements Function2<
 
             case 1:
                 ResultKt.throwOnFailure(result);
-                r2_2 session = (r2_2) this.receiver;
+                SessionConfig session = (SessionConfig) this.receiver;
                 // Both the session and its listener may be null; either one skips the
                 // notification.
                 if (session != null) {
-                    i0.o2 errorListener = session.f;
+                    i0.SessionErrorListener errorListener = session.f;
                     if (errorListener != null) {
-                        errorListener.a(session, p2_2.SESSION_ERROR_SURFACE_NEEDS_RESET);
+                        errorListener.a(session, SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET);
                     }
                 }
                 return Unit.INSTANCE;
@@ -394,13 +394,13 @@ public final class CameraSessionTask extends SuspendLambda implements Function2<
 
             case 3:
                 ResultKt.throwOnFailure(result);
-                h_2 screenFlash = ((l1_2) this.receiver).h;
+                ScreenFlash screenFlash = ((l1_2) this.receiver).h;
                 // h is cleared only if set, but the log line follows either way.
                 if (screenFlash != null) {
                     screenFlash.b();
                 }
 
-                if (d0_2.e("CXCP")) {
+                if (CameraLog.e("CXCP")) {
                     Log.d("CXCP", "screenFlashPostCapture: ScreenFlash.clear() invoked");
                 }
 

@@ -5,9 +5,9 @@ import h3.j_2;
 import java.nio.ByteBuffer;
 import java.util.ConcurrentModificationException;
 
-import n.z0_2;
+import n.Checks;
 
-import t6.f_2;
+import t6.MapBuilder;
 
 public abstract class MapIterator {
     public Object map;
@@ -26,29 +26,29 @@ public abstract class MapIterator {
     }
 
     public void checkForComodification() {
-        if (((f_2) map).o != expectedModCount) {
+        if (((MapBuilder) map).o != expectedModCount) {
             throw new ConcurrentModificationException();
         }
     }
 
     public void skipEmptySlots() {
         // Negative entries in j mark slots to skip; scanning stops at m.
-        while (this.nextIndex < ((f_2) map).m && ((f_2) map).j[this.nextIndex] < 0) {
+        while (this.nextIndex < ((MapBuilder) map).m && ((MapBuilder) map).j[this.nextIndex] < 0) {
             this.nextIndex++;
         }
     }
 
     public boolean hasNext() {
-        return this.nextIndex < ((f_2) map).m;
+        return this.nextIndex < ((MapBuilder) map).m;
     }
 
     public void remove() {
-        f_2 backingMap = (f_2) map;
+        MapBuilder backingMap = (MapBuilder) map;
         checkForComodification();
         // lastReturned is -1 before next() and after each removal, so two remove() calls in a row
         // fail.
         if (!(this.lastReturned != -1)) {
-            z0_2.l("Call next() before removing element from the iterator.");
+            Checks.l("Call next() before removing element from the iterator.");
         } else {
             backingMap.c();
             backingMap.k(this.lastReturned);

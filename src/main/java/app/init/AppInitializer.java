@@ -1,25 +1,25 @@
 package app.init;
 
-import c0.g2_2;
+import c0.HandlerFactory;
 
-import i0.h2_2;
-import i0.j2;
-import i0.n0_2;
+import i0.SharedRegistry;
+import i0.Handler;
+import i0.HandlerObserver;
 
-import m0.a;
+import m0.DirectExecutor;
 
-import q4.qa;
+import q4.CameraExecutors;
 
 /**
  * Runs once at class initialization, before handler can first be read.
  */
 public abstract class AppInitializer {
-    public static volatile j2 handler;
+    public static volatile Handler handler;
 
     static {
-        h2_2 registry = h2_2.c;
-        a context = qa.a();
-        g2_2 factory = new g2_2(1);
-        registry.a.j(context, new n0_2(factory, 1));
+        SharedRegistry registry = SharedRegistry.c;
+        DirectExecutor context = CameraExecutors.a();
+        HandlerFactory factory = new HandlerFactory(1);
+        registry.a.j(context, new HandlerObserver(factory, 1));
     }
 }

@@ -9,13 +9,13 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import t6.f_2;
+import t6.MapBuilder;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapIteratorTest {
-    f_2 map = new f_2();
+    MapBuilder map = new MapBuilder();
 
-    f_2.Keys abc() {
+    MapBuilder.Keys abc() {
         map.put("a", 1);
         map.put("b", 2);
         map.put("c", 3);
@@ -28,7 +28,7 @@ public class MapIteratorTest {
         abc();
         map.remove("x");
         map.remove("b");
-        f_2.Keys it = map.iterator();
+        MapBuilder.Keys it = map.iterator();
         List seen = new ArrayList();
         while (it.hasNext()) seen.add(it.next());
         assertEquals(List.of("a", "c"), seen);
@@ -36,7 +36,7 @@ public class MapIteratorTest {
 
     @Test
     public void removeRules() {
-        f_2.Keys it = abc();
+        MapBuilder.Keys it = abc();
         it.next();
         it.remove();
         assertNull(map.get("a"));

@@ -2,22 +2,22 @@ package app.init;
 
 import static org.junit.Assert.*;
 
-import i0.h2_2;
+import i0.SharedRegistry;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import q4.qa;
+import q4.CameraExecutors;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppInitializerTest {
     @Test
     public void registersObserverOnce() {
         assertNull(AppInitializer.handler);
-        Map observers = h2_2.c.a.observers;
+        Map observers = SharedRegistry.c.a.observers;
         assertEquals(1, observers.size());
-        assertSame(qa.a(), observers.values().iterator().next());
-        h2_2.c.a.k("v");
+        assertSame(CameraExecutors.a(), observers.values().iterator().next());
+        SharedRegistry.c.a.k("v");
         assertEquals("v", AppInitializer.handler.value);
     }
 }

@@ -1,0 +1,5 @@
+package d6;
+
+/** ActivityPluginBinding role. */
+public interface ActivityPluginBinding {
+}

@@ -1,5 +1,0 @@
-package d6;
-
-/** ActivityPluginBinding role. */
-public interface b_2 {
-}

@@ -1,0 +1,6 @@
+package i0;
+
+/** Camera state. */
+public enum CameraState {
+    CLOSING, CLOSED
+}

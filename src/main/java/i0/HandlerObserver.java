@@ -1,0 +1,20 @@
+package i0;
+
+import app.init.AppInitializer;
+
+import c0.HandlerFactory;
+
+/** Kind 1: builds the handler from each published value. */
+public class HandlerObserver {
+    public final HandlerFactory factory;
+    public final int kind;
+
+    public HandlerObserver(HandlerFactory factory, int kind) {
+        this.factory = factory;
+        this.kind = kind;
+    }
+
+    public void a(Object value) {
+        AppInitializer.handler = factory.a(value);
+    }
+}

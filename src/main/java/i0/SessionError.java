@@ -1,0 +1,5 @@
+package i0;
+
+public enum SessionError {
+    SESSION_ERROR_SURFACE_NEEDS_RESET
+}

@@ -1,0 +1,5 @@
+package i0;
+
+public interface SessionErrorListener {
+    void a(SessionConfig session, SessionError error);
+}

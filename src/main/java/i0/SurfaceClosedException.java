@@ -1,0 +1,5 @@
+package i0;
+
+/** SurfaceClosedException. */
+public class SurfaceClosedException extends RuntimeException {
+}

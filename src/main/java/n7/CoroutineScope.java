@@ -1,0 +1,5 @@
+package n7;
+
+/** CoroutineScope. */
+public interface CoroutineScope {
+}

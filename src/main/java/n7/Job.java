@@ -1,0 +1,16 @@
+package n7;
+
+/**
+ * Job; the launcher runs bodies at once, so every job is already complete (cause null on success).
+ */
+public class Job {
+    public final Throwable cause;
+
+    public Job(Throwable cause) {
+        this.cause = cause;
+    }
+
+    public void N(CompletionHandler handler) {
+        handler.invoke(cause);
+    }
+}

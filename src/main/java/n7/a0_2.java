@@ -1,5 +1,0 @@
-package n7;
-
-/** CoroutineScope. */
-public interface a0_2 {
-}

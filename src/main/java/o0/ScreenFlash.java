@@ -1,0 +1,6 @@
+package o0;
+
+/** ScreenFlash: b() clears it. */
+public interface ScreenFlash {
+    void b();
+}

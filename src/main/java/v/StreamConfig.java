@@ -1,0 +1,5 @@
+package v;
+
+/** Stream config of a surface. */
+public class StreamConfig {
+}

@@ -1,5 +1,0 @@
-package v;
-
-/** Stream config of a surface. */
-public class n1_2 {
-}
