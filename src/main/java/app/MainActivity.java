@@ -13,6 +13,8 @@ import androidx.lifecycle.ChannelObserver;
 
 import app.bridge.ChannelHandler;
 
+import c6.FlutterPluginBinding;
+
 import channel.JsonMethodCodec;
 import channel.MethodChannel;
 import channel.StandardMethodCodec;
@@ -44,7 +46,7 @@ public class MainActivity extends Activity {
     public final DocumentPickerPlugin documentPicker = new DocumentPickerPlugin();
     public KeyEventProcessor keyEventProcessor;
     public EngineActivityBinding activityBinding;
-    private c6.FlutterPluginBinding pluginBinding;
+    private FlutterPluginBinding pluginBinding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,10 +64,10 @@ public class MainActivity extends Activity {
         new ChannelHandler(view, getSystemService(InputMethodManager.class), textInputObserver);
         keyEventProcessor = new KeyEventProcessor(new KeyboardManager());
         ChannelObserver keyboard = new ChannelObserver(null, 9);
-        keyboard.i = keyEventProcessor;
+        keyboard.handler = keyEventProcessor;
         new MethodChannel(messenger, "flutter/keyboard", StandardMethodCodec.INSTANCE).setHandler(new ChannelHandler(keyboard));
         sendSettings();
-        pluginBinding = new c6.FlutterPluginBinding(messenger);
+        pluginBinding = new FlutterPluginBinding(messenger);
         documentPicker.onAttachedToEngine(pluginBinding);
         activityBinding = new EngineActivityBinding(this);
         documentPicker.onAttachedToActivity(activityBinding);
@@ -90,7 +92,7 @@ public class MainActivity extends Activity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        activityBinding.b(requestCode, resultCode, data);
+        activityBinding.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

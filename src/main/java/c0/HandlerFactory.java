@@ -9,7 +9,7 @@ public class HandlerFactory {
         this.kind = kind;
     }
 
-    public Handler a(Object value) {
+    public Handler create(Object value) {
         return new Handler(value);
     }
 }

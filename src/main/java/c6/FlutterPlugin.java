@@ -1,6 +1,5 @@
 package c6;
 
-/** FlutterPlugin role. */
 public interface FlutterPlugin {
     void onAttachedToEngine(FlutterPluginBinding binding);
 

@@ -2,11 +2,11 @@ package c6;
 
 import messaging.BinaryMessenger;
 
-/** FlutterPluginBinding role: the engine's messenger. */
+/** The engine's messenger. */
 public final class FlutterPluginBinding {
-    public final BinaryMessenger c;
+    public final BinaryMessenger binaryMessenger;
 
     public FlutterPluginBinding(BinaryMessenger messenger) {
-        this.c = messenger;
+        this.binaryMessenger = messenger;
     }
 }

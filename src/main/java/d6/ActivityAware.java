@@ -1,6 +1,5 @@
 package d6;
 
-/** ActivityAware role. */
 public interface ActivityAware {
     void onAttachedToActivity(ActivityPluginBinding binding);
 

@@ -1,5 +1,4 @@
 package d6;
 
-/** ActivityPluginBinding role. */
 public interface ActivityPluginBinding {
 }

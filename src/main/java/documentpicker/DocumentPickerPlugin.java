@@ -10,20 +10,24 @@ import android.provider.OpenableColumns;
 import app.bridge.ChannelHandler;
 
 import c6.FlutterPlugin;
+import c6.FlutterPluginBinding;
 
 import channel.MethodCallHandler;
 import channel.MethodChannel;
 import channel.StandardMethodCodec;
+
+import d6.ActivityAware;
+import d6.ActivityPluginBinding;
 
 import g6.ActivityResultListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
-import platform.MethodResult;
-
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+
+import platform.MethodResult;
 
 import w5.EngineActivityBinding;
 
@@ -31,23 +35,23 @@ import w5.EngineActivityBinding;
  * Plugin that opens the system document picker and hands the chosen file's name, type, size and
  * bytes back over the channel.
  */
-public final class DocumentPickerPlugin implements FlutterPlugin, d6.ActivityAware, MethodCallHandler, ActivityResultListener {
+public final class DocumentPickerPlugin implements FlutterPlugin, ActivityAware, MethodCallHandler, ActivityResultListener {
     public MethodChannel channel;
-    public d6.ActivityPluginBinding activityBinding;
+    public ActivityPluginBinding activityBinding;
     public MethodResult pendingResult;
     public long maxBytes;
 
     private static final int PICK_PROOF_REQUEST = 31249;
 
     @Override
-    public void onAttachedToEngine(c6.FlutterPluginBinding flutterPluginBinding) {
-        MethodChannel channel = new MethodChannel(flutterPluginBinding.c, "id.tokona/documents", StandardMethodCodec.INSTANCE);
+    public void onAttachedToEngine(FlutterPluginBinding flutterPluginBinding) {
+        MethodChannel channel = new MethodChannel(flutterPluginBinding.binaryMessenger, "id.tokona/documents", StandardMethodCodec.INSTANCE);
         channel.setHandler(this);
         this.channel = channel;
     }
 
     @Override
-    public void onDetachedFromEngine(c6.FlutterPluginBinding binding) {
+    public void onDetachedFromEngine(FlutterPluginBinding binding) {
         MethodChannel channel = this.channel;
         if (channel != null) {
             channel.setHandler(null);
@@ -57,22 +61,22 @@ public final class DocumentPickerPlugin implements FlutterPlugin, d6.ActivityAwa
     }
 
     @Override
-    public void onAttachedToActivity(d6.ActivityPluginBinding binding) {
+    public void onAttachedToActivity(ActivityPluginBinding binding) {
         activityBinding = binding;
-        ((EngineActivityBinding) binding).a(this);
+        ((EngineActivityBinding) binding).addActivityResultListener(this);
     }
 
     @Override
     public void onDetachedFromActivity() {
-        d6.ActivityPluginBinding binding = activityBinding;
+        ActivityPluginBinding binding = activityBinding;
         if (binding != null) {
-            ((EngineActivityBinding) binding).d.remove(this);
+            ((EngineActivityBinding) binding).resultListeners.remove(this);
         }
         activityBinding = null;
     }
 
     @Override
-    public void onReattachedToActivityForConfigChanges(d6.ActivityPluginBinding binding) {
+    public void onReattachedToActivityForConfigChanges(ActivityPluginBinding binding) {
         onAttachedToActivity(binding);
     }
 
@@ -87,8 +91,8 @@ public final class DocumentPickerPlugin implements FlutterPlugin, d6.ActivityAwa
             result.notImplemented();
             return;
         }
-        d6.ActivityPluginBinding binding = activityBinding;
-        Activity activity = binding == null ? null : ((EngineActivityBinding) binding).a;
+        ActivityPluginBinding binding = activityBinding;
+        Activity activity = binding == null ? null : ((EngineActivityBinding) binding).activity;
         if (activity == null) {
             result.error("UNAVAILABLE", "Layar belum siap.", null);
             return;
@@ -121,7 +125,7 @@ public final class DocumentPickerPlugin implements FlutterPlugin, d6.ActivityAwa
     }
 
     @Override
-    public boolean a(int requestCode, int resultCode, Intent data) {
+    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         // Other request codes return false so other listeners can handle them.
         if (requestCode != PICK_PROOF_REQUEST) {
             return false;
@@ -141,8 +145,8 @@ public final class DocumentPickerPlugin implements FlutterPlugin, d6.ActivityAwa
             return true;
         }
         try {
-            d6.ActivityPluginBinding binding = activityBinding;
-            ContentResolver resolver = ((EngineActivityBinding) binding).a.getContentResolver();
+            ActivityPluginBinding binding = activityBinding;
+            ContentResolver resolver = ((EngineActivityBinding) binding).activity.getContentResolver();
             String name = "bukti-transfer";
             // A size of -1 means unknown; it never exceeds maxBytes, so such files fall through to
             // the counted read below.

@@ -2,7 +2,6 @@ package g6;
 
 import android.content.Intent;
 
-/** ActivityResultListener role. */
 public interface ActivityResultListener {
-    boolean a(int requestCode, int resultCode, Intent data);
+    boolean onActivityResult(int requestCode, int resultCode, Intent data);
 }

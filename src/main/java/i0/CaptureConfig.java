@@ -3,7 +3,7 @@ package i0;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Repeating capture config of SessionConfig.g: its surfaces. */
+/** A capture config: its surfaces. */
 public class CaptureConfig {
-    public final List a = new ArrayList();
+    public final List surfaces = new ArrayList();
 }

@@ -14,7 +14,7 @@ public class HandlerObserver {
         this.kind = kind;
     }
 
-    public void a(Object value) {
-        AppInitializer.handler = factory.a(value);
+    public void onChanged(Object value) {
+        AppInitializer.handler = factory.create(value);
     }
 }

@@ -2,17 +2,17 @@ package i0;
 
 import java.util.List;
 
-/** SessionConfig: f error listener, g repeating config, b() all its surfaces. */
+/** A session config: its error listener, its repeating config and all its surfaces. */
 public class SessionConfig {
-    public SessionErrorListener f;
-    public final CaptureConfig g = new CaptureConfig();
+    public SessionErrorListener errorListener;
+    public final CaptureConfig repeatingConfig = new CaptureConfig();
     private final List surfaces;
 
     public SessionConfig(List surfaces) {
         this.surfaces = surfaces;
     }
 
-    public List b() {
+    public List getSurfaces() {
         return surfaces;
     }
 }

@@ -1,5 +1,5 @@
 package i0;
 
 public interface SessionErrorListener {
-    void a(SessionConfig session, SessionError error);
+    void onError(SessionConfig session, SessionError error);
 }

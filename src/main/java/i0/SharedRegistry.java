@@ -1,6 +1,6 @@
 package i0;
 
 public class SharedRegistry {
-    public static final SharedRegistry c = new SharedRegistry();
-    public final LiveRegistry a = new LiveRegistry();
+    public static final SharedRegistry INSTANCE = new SharedRegistry();
+    public final LiveRegistry registry = new LiveRegistry();
 }

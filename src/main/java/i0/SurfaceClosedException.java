@@ -1,5 +1,4 @@
 package i0;
 
-/** SurfaceClosedException. */
 public class SurfaceClosedException extends RuntimeException {
 }

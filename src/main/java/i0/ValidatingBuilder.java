@@ -1,10 +1,10 @@
 package i0;
 
-/** ValidatingBuilder: c() is whether the configuration is valid. */
+/** isValid() is whether the configuration is valid. */
 public class ValidatingBuilder {
     public boolean valid = true;
 
-    public boolean c() {
+    public boolean isValid() {
         return valid;
     }
 }

@@ -8,17 +8,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Graph-state tracker: lock a, current graph d, camera state e (null before the first graph); t
- * records reported transitions.
+ * Graph-state tracker: its lock, current graph and camera state (null before the first graph);
+ * transitions records the reported ones.
  */
 public class CameraGraphState {
-    public final Object a = new Object();
-    public Object d;
-    public CameraState e;
-    public final List t = new ArrayList();
+    public final Object lock = new Object();
+    public Object graph;
+    public CameraState state;
+    public final List transitions = new ArrayList();
 
-    public void c(CameraState state, Object cause) {
-        t.add(state);
+    public void report(CameraState state, Object cause) {
+        transitions.add(state);
         Log.d("CXCP", "Camera state " + state + (cause == null ? "" : ", cause " + cause));
     }
 }

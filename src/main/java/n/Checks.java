@@ -1,11 +1,11 @@
 package n;
 
 public class Checks {
-    public static void l(String message) {
+    public static void fail(String message) {
         throw new IllegalStateException(message);
     }
 
-    public static String h(String prefix, Object value, String suffix) {
+    public static String concat(String prefix, Object value, String suffix) {
         return prefix + value + suffix;
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import n7.CompletionHandler;
 
-/** Lowers the use counts that q4.DeferrableSurfaces.a raised once the setup job completes. */
+/** Lowers the use counts that DeferrableSurfaces.incrementAll raised once the setup job completes. */
 public class DecrementSurfaces implements CompletionHandler {
     private final List surfaces;
 

@@ -4,5 +4,5 @@ import v.GraphState;
 
 /** Receiver of a listener's graph states. */
 public interface StateTarget {
-    void b(Object key, GraphState state);
+    void onGraphState(Object key, GraphState state);
 }

@@ -30,7 +30,7 @@ public class SurfaceResetTask extends SuspendLambda implements Function2<Object,
 
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Builders.r(null, null, new CameraSessionTask((SessionConfig) state.f.getValue(), null, 1), 3);
+        Builders.launch(null, null, new CameraSessionTask((SessionConfig) state.sessionConfig.getValue(), null, 1), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package n;
 
-import i0.ValidatingBuilder;
 import i0.SessionConfig;
+import i0.ValidatingBuilder;
 
 import s.Lazy;
 
-/** Use-case state: e validity, f session config, g its surfaces. */
+/** Use-case state: its validity, session config and surfaces. */
 public class UseCaseState {
-    public final Lazy e;
-    public final Lazy f;
-    public final Lazy g;
+    public final Lazy validatingBuilder;
+    public final Lazy sessionConfig;
+    public final Lazy surfaces;
 
     public UseCaseState(ValidatingBuilder valid, SessionConfig session) {
-        e = new Lazy(() -> valid);
-        f = new Lazy(() -> session);
-        g = new Lazy(session::b);
+        validatingBuilder = new Lazy(() -> valid);
+        sessionConfig = new Lazy(() -> session);
+        surfaces = new Lazy(session::getSurfaces);
     }
 }

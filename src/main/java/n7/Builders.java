@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function2;
 
 /** Coroutine builders: each runs the block in the caller's thread and returns its completed job. */
 public final class Builders {
-    public static Object r(CoroutineScope scope, Object context, Function2 block, int mask) {
-        return d(scope, context, null, block, mask);
+    public static Object launch(CoroutineScope scope, Object context, Function2 block, int mask) {
+        return async(scope, context, null, block, mask);
     }
 
-    public static Deferred d(CoroutineScope scope, Object context, Object start, Function2 block, int mask) {
+    public static Deferred async(CoroutineScope scope, Object context, Object start, Function2 block, int mask) {
         try {
             return new Deferred(block.invoke(scope, null), null);
         } catch (Throwable throwable) {
@@ -16,7 +16,7 @@ public final class Builders {
         }
     }
 
-    public static Job a(Object value) {
+    public static Job completableDeferred(Object value) {
         return new Deferred(value, null);
     }
 }

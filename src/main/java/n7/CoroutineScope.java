@@ -1,5 +1,4 @@
 package n7;
 
-/** CoroutineScope. */
 public interface CoroutineScope {
 }

@@ -10,7 +10,7 @@ public class Job {
         this.cause = cause;
     }
 
-    public void N(CompletionHandler handler) {
+    public void invokeOnCompletion(CompletionHandler handler) {
         handler.invoke(cause);
     }
 }

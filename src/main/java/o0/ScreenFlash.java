@@ -1,6 +1,5 @@
 package o0;
 
-/** ScreenFlash: b() clears it. */
 public interface ScreenFlash {
-    void b();
+    void clear();
 }

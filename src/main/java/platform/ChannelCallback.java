@@ -30,7 +30,7 @@ public final class ChannelCallback implements MethodCallHandler {
             result.notImplemented();
             return;
         }
-        ChannelHandler input = (ChannelHandler) ((ChannelObserver) owner.payload).i;
+        ChannelHandler input = (ChannelHandler) ((ChannelObserver) owner.payload).handler;
         View view = (View) input.payload;
         InputMethodManager inputMethodManager = (InputMethodManager) input.target;
         if (show) {

@@ -1,9 +1,9 @@
 package q4;
 
 public class CameraExecutors {
-    static final m0.DirectExecutor i = new m0.DirectExecutor();
+    static final m0.DirectExecutor DIRECT_EXECUTOR = new m0.DirectExecutor();
 
-    public static m0.DirectExecutor a() {
-        return i;
+    public static m0.DirectExecutor directExecutor() {
+        return DIRECT_EXECUTOR;
     }
 }

@@ -12,28 +12,28 @@ import s.Lazy;
 import z.CameraGraph;
 
 /**
- * Graph context: the graph, its holder c, state tracker b, and f the surface -> stream-config map.
+ * Graph context: the graph, its holder, its state tracker and the surface -> stream-config map.
  */
 public class GraphContext {
-    public final CameraGraph g;
-    public final Ref c = new Ref();
-    public final CameraGraphState b = new CameraGraphState();
-    public final Lazy f;
+    public final CameraGraph graph;
+    public final Ref current = new Ref();
+    public final CameraGraphState graphState = new CameraGraphState();
+    public final Lazy streamConfigs;
 
     public GraphContext(CameraGraph graph, Supplier config) {
-        this.g = graph;
-        f = new Lazy(config);
+        this.graph = graph;
+        streamConfigs = new Lazy(config);
     }
 
-    public CameraGraph a() {
-        return g;
+    public CameraGraph getGraph() {
+        return graph;
     }
 
-    public List b(List surfaces) {
-        List streamConfigs = new ArrayList();
+    public List getStreamConfigs(List surfaces) {
+        List configs = new ArrayList();
         for (Object surface : surfaces) {
-            streamConfigs.add(((Map) f.getValue()).get(surface));
+            configs.add(((Map) streamConfigs.getValue()).get(surface));
         }
-        return streamConfigs;
+        return configs;
     }
 }

@@ -1,6 +1,8 @@
 package r;
 
+import z.CameraGraph;
+
 /** Holder of the current graph. */
 public class Ref {
-    public z.CameraGraph b;
+    public CameraGraph graph;
 }

@@ -2,11 +2,11 @@ package s;
 
 import n7.CoroutineScope;
 
-/** Threads holder of UseCaseSurfaceManager.a_2: the coroutine scope. */
+/** Threads holder of a surface manager: the coroutine scope. */
 public class ScopeHolder {
-    public final CoroutineScope a;
+    public final CoroutineScope scope;
 
     public ScopeHolder(CoroutineScope scope) {
-        this.a = scope;
+        this.scope = scope;
     }
 }

@@ -2,12 +2,12 @@ package s;
 
 import n7.CompletionHandler;
 
-/** Notes each finished surface setup; n counts them. */
+/** Notes each finished surface setup; count is how many. */
 public class SetupCompletions implements CompletionHandler {
-    public static final SetupCompletions h = new SetupCompletions();
-    public int n;
+    public static final SetupCompletions INSTANCE = new SetupCompletions();
+    public int count;
 
     public synchronized void invoke(Throwable cause) {
-        n++;
+        count++;
     }
 }

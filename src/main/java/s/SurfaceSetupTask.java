@@ -10,6 +10,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import n.UseCaseState;
+
+import z.CameraGraph;
+
 /**
  * Surface setup: records each surface's stream config as the manager's active surfaces; value TRUE.
  */
@@ -18,7 +22,7 @@ public class SurfaceSetupTask extends SuspendLambda implements Function2<Object,
     private final List surfaces;
     private final Map config;
 
-    public SurfaceSetupTask(n.UseCaseState state, UseCaseSurfaceManager manager, List surfaces, Map config, z.CameraGraph graph, Continuation completion) {
+    public SurfaceSetupTask(UseCaseState state, UseCaseSurfaceManager manager, List surfaces, Map config, CameraGraph graph, Continuation completion) {
         super(2, completion);
         this.manager = manager;
         this.surfaces = surfaces;
@@ -35,8 +39,8 @@ public class SurfaceSetupTask extends SuspendLambda implements Function2<Object,
         for (Object surface : surfaces) {
             active.put(surface, config.get(surface));
         }
-        synchronized (manager.e) {
-            manager.h = active;
+        synchronized (manager.lock) {
+            manager.activeSurfaces = active;
         }
         return Boolean.TRUE;
     }

@@ -6,18 +6,16 @@ import r.GraphContext;
 
 import z.Flag;
 
-/**
- * UseCaseCamera: h closed flag, a graph context, j use-case state (n.UseCaseState), i surface manager (UseCaseSurfaceManager).
- */
+/** A use-case camera: closed flag, graph context, use-case state and surface manager. */
 public class UseCaseCamera {
-    public final Flag h = new Flag();
-    public final GraphContext a;
-    public final Lazy j;
-    public final Lazy i;
+    public final Flag closed = new Flag();
+    public final GraphContext graphContext;
+    public final Lazy state;
+    public final Lazy surfaceManager;
 
-    public UseCaseCamera(GraphContext graphContext, Supplier state, Supplier surfaceManager) {
-        this.a = graphContext;
-        j = new Lazy(state);
-        i = new Lazy(surfaceManager);
+    public UseCaseCamera(GraphContext graphContext, Supplier useCaseState, Supplier surfaceManagerSupplier) {
+        this.graphContext = graphContext;
+        state = new Lazy(useCaseState);
+        surfaceManager = new Lazy(surfaceManagerSupplier);
     }
 }

@@ -2,15 +2,15 @@ package s;
 
 import n7.CoroutineScope;
 
-/** UseCaseSurfaceManager: e lock, f setup job, h active surface configs, i set once stopped. */
+/** Surface manager: lock, setup job, active surface configs, and stopped, set once stopped. */
 public class UseCaseSurfaceManager {
-    public final Object e = new Object();
-    public Object f;
-    public Object h;
-    public Object i;
-    public final ScopeHolder a_2;
+    public final Object lock = new Object();
+    public Object setupJob;
+    public Object activeSurfaces;
+    public Object stopped;
+    public final ScopeHolder threads;
 
     public UseCaseSurfaceManager(CoroutineScope scope) {
-        a_2 = new ScopeHolder(scope);
+        threads = new ScopeHolder(scope);
     }
 }

@@ -6,24 +6,24 @@ import java.util.Arrays;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
-/** Insertion-ordered map: entries are appended; j[i] < 0 marks a removed slot. */
+/** Insertion-ordered map: entries are appended; presenceArray[i] < 0 marks a removed slot. */
 public class MapBuilder {
     public Object[] keys = new Object[8];
     public Object[] values = new Object[8];
-    public int[] j = new int[8];
-    public int m;
-    public int o;
+    public int[] presenceArray = new int[8];
+    public int length;
+    public int modCount;
     public boolean readOnly;
 
-    public void c() {
+    public void checkIsMutable() {
         if (readOnly) {
             throw new UnsupportedOperationException();
         }
     }
 
     int find(Object key) {
-        for (int i = 0; i < m; i++) {
-            if (j[i] >= 0 && Objects.equals(keys[i], key)) {
+        for (int i = 0; i < length; i++) {
+            if (presenceArray[i] >= 0 && Objects.equals(keys[i], key)) {
                 return i;
             }
         }
@@ -36,35 +36,35 @@ public class MapBuilder {
     }
 
     public void put(Object key, Object value) {
-        c();
+        checkIsMutable();
         int index = find(key);
         if (index < 0) {
-            if (m == j.length) {
-                keys = Arrays.copyOf(keys, m * 2);
-                values = Arrays.copyOf(values, m * 2);
-                j = Arrays.copyOf(j, m * 2);
+            if (length == presenceArray.length) {
+                keys = Arrays.copyOf(keys, length * 2);
+                values = Arrays.copyOf(values, length * 2);
+                presenceArray = Arrays.copyOf(presenceArray, length * 2);
             }
-            keys[index = m++] = key;
-            o++;
+            keys[index = length++] = key;
+            modCount++;
         }
         values[index] = value;
     }
 
     public Object remove(Object key) {
-        c();
+        checkIsMutable();
         int index = find(key);
         if (index < 0) {
             return null;
         }
         Object value = values[index];
-        k(index);
+        removeEntryAt(index);
         return value;
     }
 
-    public void k(int index) {
+    public void removeEntryAt(int index) {
         keys[index] = values[index] = null;
-        j[index] = -1;
-        o++;
+        presenceArray[index] = -1;
+        modCount++;
     }
 
     public Keys iterator() {
@@ -75,14 +75,14 @@ public class MapBuilder {
         public Keys(MapBuilder map) {
             this.map = map;
             lastReturned = -1;
-            expectedModCount = map.o;
+            expectedModCount = map.modCount;
             skipEmptySlots();
         }
 
         public Object next() {
             checkForComodification();
             MapBuilder backingMap = (MapBuilder) map;
-            if (nextIndex >= backingMap.m) {
+            if (nextIndex >= backingMap.length) {
                 throw new NoSuchElementException();
             }
             lastReturned = nextIndex++;

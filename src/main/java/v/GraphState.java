@@ -1,6 +1,5 @@
 package v;
 
-/** Graph state; c is "starting". */
 public class GraphState {
-    public static final GraphState c = new GraphState();
+    public static final GraphState STARTING = new GraphState();
 }

@@ -1,11 +1,11 @@
 package w;
 
-/** Graph processor: q lock; f() starts processing. */
+/** Graph processor: start() starts processing. */
 public class GraphProcessor {
-    public final Object q = new Object();
+    public final Object lock = new Object();
     public boolean started;
 
-    public void f() {
+    public void start() {
         started = true;
     }
 }

@@ -1,10 +1,10 @@
 package z;
 
-/** Closed flag of s.UseCaseCamera and z.CameraGraph. */
+/** Closed flag of a use-case camera and a camera graph. */
 public class Flag {
-    public volatile boolean v;
+    public volatile boolean value;
 
-    public boolean b() {
-        return v;
+    public boolean get() {
+        return value;
     }
 }

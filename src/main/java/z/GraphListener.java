@@ -3,8 +3,8 @@ package z;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Graph listener: e the graph-state flow, d the registered n.GraphStateListener listeners. */
+/** Graph listener: the graph-state flow and the registered listeners. */
 public class GraphListener {
-    public final StateSink e = new StateSink();
-    public final List d = new ArrayList();
+    public final StateSink state = new StateSink();
+    public final List listeners = new ArrayList();
 }

@@ -2,11 +2,11 @@ package z;
 
 import v.GraphState;
 
-/** Graph-state flow of z.GraphListener: keeps the last state. */
+/** Graph-state flow of a graph listener: keeps the last state. */
 public class StateSink {
-    public volatile GraphState v;
+    public volatile GraphState value;
 
-    public void h(GraphState state) {
-        v = state;
+    public void emit(GraphState state) {
+        value = state;
     }
 }

@@ -92,7 +92,7 @@ public class DocumentPickerTest {
         assertEquals("READ_FAILED", pick(null, broken, Activity.RESULT_OK));
         call("other", null);
         assertEquals("not implemented", replies.get(4));
-        assertFalse(activity.activityBinding.b(1, Activity.RESULT_OK, null));
+        assertFalse(activity.activityBinding.onActivityResult(1, Activity.RESULT_OK, null));
         activity.documentPicker.onDetachedFromActivity();
         call("pickProof", null);
         assertEquals("UNAVAILABLE", replies.get(5));

@@ -26,13 +26,13 @@ import platform.SystemUiOverlay;
 import widget.SystemBarStyle;
 
 /**
- * Channel observer: kind 17 flutter/platform, 14 flutter/localization, 22 flutter/processtext; i
- * holds a registered handler.
+ * Channel observer: kind 17 flutter/platform, 14 flutter/localization, 22 flutter/processtext;
+ * handler holds a registered handler.
  */
 public final class ChannelObserver implements MethodCallHandler {
     public ChannelHandler owner;
     public int kind;
-    public Object i;
+    public Object handler;
 
     public ChannelObserver(ChannelHandler owner, int kind) {
         this.owner = owner;

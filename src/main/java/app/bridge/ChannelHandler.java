@@ -646,7 +646,7 @@ public final class ChannelHandler implements CompletionListener, FutureCallback,
     @Override
     public void onMethodCall(ChannelHandler channelHandler, MethodResult methodResult) {
         // With no key processor, the last stored snapshot in target is returned.
-        KeyEventProcessor keyEventProcessor = (KeyEventProcessor) ((ChannelObserver) this.payload).i;
+        KeyEventProcessor keyEventProcessor = (KeyEventProcessor) ((ChannelObserver) this.payload).handler;
         if (keyEventProcessor == null) {
             methodResult.success((Map) this.target);
             return;
@@ -773,7 +773,7 @@ public final class ChannelHandler implements CompletionListener, FutureCallback,
         this.target = binding;
         this.payload = observer;
         // Registers a kind 10 callback on the observer pointing back at this handler.
-        observer.i = new ChannelCallback(this, 10);
+        observer.handler = new ChannelCallback(this, 10);
     }
 
     public ChannelHandler(AppEditText editText) {
@@ -850,7 +850,7 @@ public final class ChannelHandler implements CompletionListener, FutureCallback,
         }
         this.payload = view;
         this.target = imm;
-        observer.i = this;
+        observer.handler = this;
     }
 
     /**

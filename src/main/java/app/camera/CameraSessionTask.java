@@ -8,12 +8,13 @@ import android.util.Log;
 
 import f7.n_2;
 
-import i0.SurfaceClosedException;
-import i0.DeferrableSurface;
 import i0.CameraState;
-import i0.SessionError;
-import i0.ValidatingBuilder;
+import i0.DeferrableSurface;
 import i0.SessionConfig;
+import i0.SessionError;
+import i0.SessionErrorListener;
+import i0.SurfaceClosedException;
+import i0.ValidatingBuilder;
 import i0.y1_2;
 
 import java.io.IOException;
@@ -31,13 +32,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import n.DecrementSurfaces;
 import n.CameraGraphState;
-import n.UseCaseState;
 import n.Checks;
+import n.DecrementSurfaces;
+import n.GraphStateListener;
+import n.SurfaceResetTask;
+import n.UseCaseState;
 
-import n7.CoroutineScope;
 import n7.Builders;
+import n7.CoroutineScope;
 import n7.Deferred;
 import n7.Job;
 
@@ -48,9 +51,9 @@ import q4.DeferrableSurfaces;
 
 import r.GraphContext;
 
-import s.b1_2;
-import s.d3;
-import s.l1_2;
+import s.Resource;
+import s.ResourceHolder;
+import s.ScreenFlashHolder;
 import s.SetupCompletions;
 import s.SurfaceSetupTask;
 import s.UseCaseCamera;
@@ -59,9 +62,10 @@ import s.UseCaseSurfaceManager;
 import v.GraphState;
 import v.StreamConfig;
 
-import w.d2_2;
 import w.GraphProcessor;
+import w.d2_2;
 
+import z.CameraGraph;
 import z.GraphListener;
 
 /**
@@ -143,9 +147,9 @@ public final class CameraSessionTask extends SuspendLambda implements Function2<
             case 1:
                 return new CameraSessionTask((SessionConfig) this.receiver, completion, 1);
             case 2:
-                return new CameraSessionTask(completion, (b1_2) this.receiver, 2);
+                return new CameraSessionTask(completion, (ResourceHolder) this.receiver, 2);
             case 3:
-                return new CameraSessionTask((l1_2) this.receiver, completion, 3);
+                return new CameraSessionTask((ScreenFlashHolder) this.receiver, completion, 3);
             case 4:
                 return new CameraSessionTask(completion, (UseCaseCamera) this.receiver, 4);
             case 5:
@@ -167,62 +171,62 @@ public final class CameraSessionTask extends SuspendLambda implements Function2<
                 ResultKt.throwOnFailure(result);
                 // A closed use case skips graph and surface setup entirely but still returns
                 // Unit.INSTANCE.
-                if (((UseCaseCamera) this.receiver).h.b()) {
-                    if (CameraLog.e("CXCP")) {
+                if (((UseCaseCamera) this.receiver).closed.get()) {
+                    if (CameraLog.isDebugEnabled("CXCP")) {
                         Log.d("CXCP", "UseCaseCamera is closed before starting the CameraGraph, skipping setup.");
                     }
                 } else {
-                    z.CameraGraph graph = ((UseCaseCamera) this.receiver).a.a();
-                    GraphContext inactiveGraphs = ((UseCaseCamera) this.receiver).a;
+                    CameraGraph graph = ((UseCaseCamera) this.receiver).graphContext.getGraph();
+                    GraphContext graphContext = ((UseCaseCamera) this.receiver).graphContext;
                     // The graph state is reset to CLOSED under its lock; if it was not already
                     // closed it passes through CLOSING first, so both transitions are reported.
-                    inactiveGraphs.c.b = inactiveGraphs.a();
-                    CameraGraphState cameraGraphState = inactiveGraphs.b;
-                    z.CameraGraph graphA = inactiveGraphs.a();
-                    synchronized (cameraGraphState.a) {
-                        if (CameraLog.e("CXCP")) {
-                            Log.d("CXCP", "Camera graph updated from " + cameraGraphState.d + " to " + graphA);
+                    graphContext.current.graph = graphContext.getGraph();
+                    CameraGraphState cameraGraphState = graphContext.graphState;
+                    CameraGraph currentGraph = graphContext.getGraph();
+                    synchronized (cameraGraphState.lock) {
+                        if (CameraLog.isDebugEnabled("CXCP")) {
+                            Log.d("CXCP", "Camera graph updated from " + cameraGraphState.graph + " to " + currentGraph);
                         }
-                        if (!(cameraGraphState.e == CameraState.CLOSED)) {
-                            cameraGraphState.c(CameraState.CLOSING, null);
-                            cameraGraphState.c(CameraState.CLOSED, null);
+                        if (cameraGraphState.state != CameraState.CLOSED) {
+                            cameraGraphState.report(CameraState.CLOSING, null);
+                            cameraGraphState.report(CameraState.CLOSED, null);
                         }
-                        cameraGraphState.d = graphA;
-                        cameraGraphState.e = CameraState.CLOSED;
+                        cameraGraphState.graph = currentGraph;
+                        cameraGraphState.state = CameraState.CLOSED;
                     }
                     // A graph already closed is not started; this path returns null instead of
                     // Unit.INSTANCE.
-                    if (graph.v_3.b()) {
-                        Checks.h("Cannot start ", graph, " after calling close()");
+                    if (graph.closed.get()) {
+                        Checks.concat("Cannot start ", graph, " after calling close()");
                         return null;
                     }
                     Trace.beginSection(graph + "#start");
                     Log.i("CXCP", "Starting " + graph);
-                    GraphListener graphListenerA = graph.i;
-                    graphListenerA.getClass();
-                    Log.d("CXCP", graphListenerA + " onGraphStarting");
-                    graphListenerA.e.h(GraphState.c);
-                    // Every listener in d receives the same GraphState.c state after e does.
-                    for (n.GraphStateListener listener : (List<n.GraphStateListener>) graphListenerA.d) {
-                        listener.a.b(listener.a(), GraphState.c);
+                    GraphListener graphListener = graph.listener;
+                    graphListener.getClass();
+                    Log.d("CXCP", graphListener + " onGraphStarting");
+                    graphListener.state.emit(GraphState.STARTING);
+                    // Every registered listener receives STARTING after the state flow does.
+                    for (GraphStateListener listener : (List<GraphStateListener>) graphListener.listeners) {
+                        listener.target.onGraphState(listener.getKey(), GraphState.STARTING);
                     }
-                    GraphProcessor graphProcessor = graph.l;
-                    synchronized (graphProcessor.q) {
-                        graphProcessor.f();
+                    GraphProcessor graphProcessor = graph.processor;
+                    synchronized (graphProcessor.lock) {
+                        graphProcessor.start();
                     }
                     Trace.endSection();
 
-                    Map cameraConfig = (Map) ((UseCaseCamera) this.receiver).a.f.getValue();
-                    UseCaseState useCaseState = (UseCaseState) ((UseCaseCamera) this.receiver).j.getValue();
-                    // primarySurface ends as the first surface from b() not listed in g.a; it
-                    // stays null when there is no session or every surface is listed.
-                    if (((ValidatingBuilder) useCaseState.e.getValue()).c()) {
-                        SessionConfig cameraSession = (SessionConfig) useCaseState.f.getValue();
+                    Map cameraConfig = (Map) ((UseCaseCamera) this.receiver).graphContext.streamConfigs.getValue();
+                    UseCaseState useCaseState = (UseCaseState) ((UseCaseCamera) this.receiver).state.getValue();
+                    // primarySurface ends as the first surface from getSurfaces() not listed in the repeating
+                    // config; it stays null when there is no session or every surface is listed.
+                    if (((ValidatingBuilder) useCaseState.validatingBuilder.getValue()).isValid()) {
+                        SessionConfig cameraSession = (SessionConfig) useCaseState.sessionConfig.getValue();
                         DeferrableSurface primarySurface = null;
                         if (cameraSession != null) {
-                            List list = Collections.unmodifiableList(cameraSession.g.a);
+                            List list = Collections.unmodifiableList(cameraSession.repeatingConfig.surfaces);
                             list.getClass();
-                            Iterable sessionSurfaces = cameraSession.b();
+                            Iterable sessionSurfaces = cameraSession.getSurfaces();
                             sessionSurfaces.getClass();
                             Iterator iterator = sessionSurfaces.iterator();
                             while (true) {
@@ -237,61 +241,61 @@ public final class CameraSessionTask extends SuspendLambda implements Function2<
                             }
                         }
                         if (primarySurface != null) {
-                            StreamConfig sessionConfig = (StreamConfig) CollectionsKt.first(((UseCaseCamera) this.receiver).a.b(CollectionsKt.listOf(primarySurface)));
+                            StreamConfig sessionConfig = (StreamConfig) CollectionsKt.first(((UseCaseCamera) this.receiver).graphContext.getStreamConfigs(CollectionsKt.listOf(primarySurface)));
                         }
                     }
-                    if (CameraLog.e("CXCP")) {
+                    if (CameraLog.isDebugEnabled("CXCP")) {
                         Log.d("CXCP", "Setting up Surfaces with UseCaseSurfaceManager");
                     }
-                    UseCaseState currentState = (UseCaseState) ((UseCaseCamera) this.receiver).j.getValue();
-                    if (((ValidatingBuilder) currentState.e.getValue()).c()) {
-                        UseCaseSurfaceManager surfaceManager = (UseCaseSurfaceManager) ((UseCaseCamera) this.receiver).i.getValue();
+                    UseCaseState currentState = (UseCaseState) ((UseCaseCamera) this.receiver).state.getValue();
+                    if (((ValidatingBuilder) currentState.validatingBuilder.getValue()).isValid()) {
+                        UseCaseSurfaceManager surfaceManager = (UseCaseSurfaceManager) ((UseCaseCamera) this.receiver).surfaceManager.getValue();
                         surfaceManager.getClass();
-                        UseCaseState surfaceState = (UseCaseState) ((UseCaseCamera) this.receiver).j.getValue();
+                        UseCaseState surfaceState = (UseCaseState) ((UseCaseCamera) this.receiver).state.getValue();
                         surfaceState.getClass();
                         cameraConfig.getClass();
 
                         Job deferredSetup = null;
-                        // Setup is allowed once, never after stop (i set), and only while h is
-                        // null; each violation throws.
-                        synchronized (surfaceManager.e) {
-                            if (surfaceManager.f != null) {
+                        // Setup is allowed once, never after stop, and only while no surfaces are
+                        // active; each violation throws.
+                        synchronized (surfaceManager.lock) {
+                            if (surfaceManager.setupJob != null) {
                                 throw new IllegalStateException("Surfaces should only be set up once!");
                             }
-                            if (surfaceManager.i != null) {
+                            if (surfaceManager.stopped != null) {
                                 throw new IllegalStateException("Surfaces being setup after stopped!");
                             }
-                            if (!(surfaceManager.h == null)) {
+                            if (surfaceManager.activeSurfaces != null) {
                                 throw new IllegalStateException("Check failed.");
                             }
-                            Object value = surfaceState.g.getValue();
+                            Object value = surfaceState.surfaces.getValue();
                             value.getClass();
-                            List albumConfigs = (List) value;
+                            List surfaces = (List) value;
                             try {
-                                DeferrableSurfaces.a(albumConfigs);
+                                DeferrableSurfaces.incrementAll(surfaces);
                             } catch (SurfaceClosedException e) {
-                                if (CameraLog.i()) {
+                                if (CameraLog.isWarnEnabled()) {
                                     Log.w("CXCP", "Failed to increment DeferrableSurfaces: Surfaces closed");
                                 }
-                                Builders.r(surfaceManager.a_2.a, null, new n.SurfaceResetTask(surfaceState, e, null, 5), 3);
-                                // On this path f stays null, so the only-once check does not block
-                                // a later setup attempt.
-                                deferredSetup = Builders.a(Boolean.FALSE);
+                                Builders.launch(surfaceManager.threads.scope, null, new SurfaceResetTask(surfaceState, e, null, 5), 3);
+                                // On this path setupJob stays null, so the only-once check does not
+                                // block a later setup attempt.
+                                deferredSetup = Builders.completableDeferred(Boolean.FALSE);
                             }
                             if (deferredSetup == null) {
-                                // f is assigned before the lock is released, so a concurrent or
-                                // later setup call fails the only-once check.
-                                Deferred deferred = Builders.d(surfaceManager.a_2.a, null, null, new SurfaceSetupTask(surfaceState, surfaceManager, albumConfigs, cameraConfig, graph, null), 3);
-                                deferred.N(new DecrementSurfaces(albumConfigs, 4));
-                                surfaceManager.f = deferred;
+                                // setupJob is assigned before the lock is released, so a concurrent
+                                // or later setup call fails the only-once check.
+                                Deferred deferred = Builders.async(surfaceManager.threads.scope, null, null, new SurfaceSetupTask(surfaceState, surfaceManager, surfaces, cameraConfig, graph, null), 3);
+                                deferred.invokeOnCompletion(new DecrementSurfaces(surfaces, 4));
+                                surfaceManager.setupJob = deferred;
                                 deferredSetup = deferred;
                             }
                         }
                         // Registered on both the failed and the launched path, outside the lock.
-                        deferredSetup.N(SetupCompletions.h);
+                        deferredSetup.invokeOnCompletion(SetupCompletions.INSTANCE);
                     } else {
-                        // Only reached when the current state reports c() as false.
-                        if (CameraLog.f()) {
+                        // Only reached when the current state reports isValid() as false.
+                        if (CameraLog.isErrorEnabled()) {
                             Log.e("CXCP", "Unable to create capture session due to conflicting configurations");
                         }
                     }
@@ -319,9 +323,9 @@ public final class CameraSessionTask extends SuspendLambda implements Function2<
                 // Both the session and its listener may be null; either one skips the
                 // notification.
                 if (session != null) {
-                    i0.SessionErrorListener errorListener = session.f;
+                    SessionErrorListener errorListener = session.errorListener;
                     if (errorListener != null) {
-                        errorListener.a(session, SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET);
+                        errorListener.onError(session, SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET);
                     }
                 }
                 return Unit.INSTANCE;
@@ -385,8 +389,8 @@ public final class CameraSessionTask extends SuspendLambda implements Function2<
 
             case 2:
                 ResultKt.throwOnFailure(result);
-                d3 resource = ((b1_2) this.receiver).c;
-                // c is closed only if present; a null resource does nothing.
+                Resource resource = ((ResourceHolder) this.receiver).resource;
+                // The resource is closed only if present; a null resource does nothing.
                 if (resource != null) {
                     resource.close();
                 }
@@ -394,13 +398,13 @@ public final class CameraSessionTask extends SuspendLambda implements Function2<
 
             case 3:
                 ResultKt.throwOnFailure(result);
-                ScreenFlash screenFlash = ((l1_2) this.receiver).h;
-                // h is cleared only if set, but the log line follows either way.
+                ScreenFlash screenFlash = ((ScreenFlashHolder) this.receiver).screenFlash;
+                // The screen flash is cleared only if set, but the log line follows either way.
                 if (screenFlash != null) {
-                    screenFlash.b();
+                    screenFlash.clear();
                 }
 
-                if (CameraLog.e("CXCP")) {
+                if (CameraLog.isDebugEnabled("CXCP")) {
                     Log.d("CXCP", "screenFlashPostCapture: ScreenFlash.clear() invoked");
                 }
 

@@ -26,20 +26,20 @@ public abstract class MapIterator {
     }
 
     public void checkForComodification() {
-        if (((MapBuilder) map).o != expectedModCount) {
+        if (((MapBuilder) map).modCount != expectedModCount) {
             throw new ConcurrentModificationException();
         }
     }
 
     public void skipEmptySlots() {
-        // Negative entries in j mark slots to skip; scanning stops at m.
-        while (this.nextIndex < ((MapBuilder) map).m && ((MapBuilder) map).j[this.nextIndex] < 0) {
+        // Negative entries in presenceArray mark slots to skip; scanning stops at length.
+        while (this.nextIndex < ((MapBuilder) map).length && ((MapBuilder) map).presenceArray[this.nextIndex] < 0) {
             this.nextIndex++;
         }
     }
 
     public boolean hasNext() {
-        return this.nextIndex < ((MapBuilder) map).m;
+        return this.nextIndex < ((MapBuilder) map).length;
     }
 
     public void remove() {
@@ -48,13 +48,13 @@ public abstract class MapIterator {
         // lastReturned is -1 before next() and after each removal, so two remove() calls in a row
         // fail.
         if (!(this.lastReturned != -1)) {
-            Checks.l("Call next() before removing element from the iterator.");
+            Checks.fail("Call next() before removing element from the iterator.");
         } else {
-            backingMap.c();
-            backingMap.k(this.lastReturned);
+            backingMap.checkIsMutable();
+            backingMap.removeEntryAt(this.lastReturned);
             this.lastReturned = -1;
             // Resynced so this iterator's own removal does not trip the next comodification check.
-            this.expectedModCount = backingMap.o;
+            this.expectedModCount = backingMap.modCount;
         }
     }
 

@@ -2,9 +2,9 @@ package app.init;
 
 import c0.HandlerFactory;
 
-import i0.SharedRegistry;
 import i0.Handler;
 import i0.HandlerObserver;
+import i0.SharedRegistry;
 
 import m0.DirectExecutor;
 
@@ -17,9 +17,9 @@ public abstract class AppInitializer {
     public static volatile Handler handler;
 
     static {
-        SharedRegistry registry = SharedRegistry.c;
-        DirectExecutor context = CameraExecutors.a();
+        SharedRegistry registry = SharedRegistry.INSTANCE;
+        DirectExecutor context = CameraExecutors.directExecutor();
         HandlerFactory factory = new HandlerFactory(1);
-        registry.a.j(context, new HandlerObserver(factory, 1));
+        registry.registry.addObserver(context, new HandlerObserver(factory, 1));
     }
 }

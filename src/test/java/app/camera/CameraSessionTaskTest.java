@@ -5,10 +5,10 @@ import static org.junit.Assert.*;
 import i0.*;
 import java.util.*;
 import kotlin.Unit;
-import n7.CoroutineScope;
-import n7.Builders;
-import n7.Deferred;
 import n.UseCaseState;
+import n7.Builders;
+import n7.CoroutineScope;
+import n7.Deferred;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,7 +22,7 @@ import z.CameraGraph;
 @RunWith(RobolectricTestRunner.class)
 public class CameraSessionTaskTest {
     static Deferred run(Object receiver, int c) {
-        return Builders.d(null, null, null, new CameraSessionTask(receiver, null, c), 3);
+        return Builders.async(null, null, null, new CameraSessionTask(receiver, null, c), 3);
     }
 
     @Test
@@ -30,18 +30,18 @@ public class CameraSessionTaskTest {
         List<Object> errs = new ArrayList<>();
         SessionConfig session = new SessionConfig(List.of());
         assertNull(run(session, 1).cause);
-        session.f = (s, e) -> errs.add(e);
+        session.errorListener = (s, e) -> errs.add(e);
         run(session, 1);
         assertNull(run((Object) null, 1).cause);
         assertEquals(List.of(SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET), errs);
-        b1_2 res = new b1_2();
+        ResourceHolder res = new ResourceHolder();
         assertNull(run(res, 2).cause);
-        res.c = new d3();
+        res.resource = new Resource();
         run(res, 2);
-        assertTrue(res.c.closed);
-        l1_2 flash = new l1_2();
+        assertTrue(res.resource.closed);
+        ScreenFlashHolder flash = new ScreenFlashHolder();
         assertNull(run(flash, 3).cause);
-        flash.h = () -> errs.add("cleared");
+        flash.screenFlash = () -> errs.add("cleared");
         run(flash, 3);
         w.d2_2 d = new w.d2_2();
         run(d, 5);
@@ -67,43 +67,43 @@ public class CameraSessionTaskTest {
     @Test
     public void case4StartsGraphAndSetsUpSurfacesOnce() {
         List<Object> seen = new ArrayList<>();
-        graph.i.d.add(new n.GraphStateListener((k, s) -> seen.add(s), "key"));
-        int done = SetupCompletions.h.n;
+        graph.listener.listeners.add(new n.GraphStateListener((k, s) -> seen.add(s), "key"));
+        int done = SetupCompletions.INSTANCE.count;
         assertSame(Unit.INSTANCE, run(cam, 4).value);
-        assertEquals(List.of(CameraState.CLOSING, CameraState.CLOSED), ctx.b.t);
-        assertSame(graph, ctx.c.b);
-        assertSame(GraphState.c, graph.i.e.v);
-        assertEquals(List.of(GraphState.c), seen);
-        assertTrue(graph.l.started);
-        assertEquals(Boolean.TRUE, ((Deferred) mgr.f).value);
-        assertSame(c1, ((Map) mgr.h).get(s1));
+        assertEquals(List.of(CameraState.CLOSING, CameraState.CLOSED), ctx.graphState.transitions);
+        assertSame(graph, ctx.current.graph);
+        assertSame(GraphState.STARTING, graph.listener.state.value);
+        assertEquals(List.of(GraphState.STARTING), seen);
+        assertTrue(graph.processor.started);
+        assertEquals(Boolean.TRUE, ((Deferred) mgr.setupJob).value);
+        assertSame(c1, ((Map) mgr.activeSurfaces).get(s1));
         assertEquals(0, s1.uses + s2.uses);
-        assertEquals(done + 1, SetupCompletions.h.n);
+        assertEquals(done + 1, SetupCompletions.INSTANCE.count);
         assertEquals("Surfaces should only be set up once!", run(cam, 4).cause.getMessage());
-        assertEquals(2, ctx.b.t.size());
-        mgr.f = null;
-        mgr.i = "stopped";
+        assertEquals(2, ctx.graphState.transitions.size());
+        mgr.setupJob = null;
+        mgr.stopped = "stopped";
         assertEquals("Surfaces being setup after stopped!", run(cam, 4).cause.getMessage());
     }
 
     @Test
     public void case4ClosedSurfaceClosedGraphClosedCamera() {
         List<Object> errs = new ArrayList<>();
-        session.f = (s, e) -> errs.add(e);
+        session.errorListener = (s, e) -> errs.add(e);
         s2.closed = true;
-        int done = SetupCompletions.h.n;
+        int done = SetupCompletions.INSTANCE.count;
         run(cam, 4);
         assertEquals(List.of(SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET), errs);
-        assertNull(mgr.f);
+        assertNull(mgr.setupJob);
         assertEquals(0, s1.uses);
-        assertEquals(done + 1, SetupCompletions.h.n);
-        graph.v_3.v = true;
-        graph.l.started = false;
+        assertEquals(done + 1, SetupCompletions.INSTANCE.count);
+        graph.closed.value = true;
+        graph.processor.started = false;
         run(cam, 4);
-        assertFalse(graph.l.started);
-        cam.h.v = true;
-        ctx.b.e = null;
+        assertFalse(graph.processor.started);
+        cam.closed.value = true;
+        ctx.graphState.state = null;
         assertSame(Unit.INSTANCE, run(cam, 4).value);
-        assertNull(ctx.b.e);
+        assertNull(ctx.graphState.state);
     }
 }

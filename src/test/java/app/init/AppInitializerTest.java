@@ -14,10 +14,10 @@ public class AppInitializerTest {
     @Test
     public void registersObserverOnce() {
         assertNull(AppInitializer.handler);
-        Map observers = SharedRegistry.c.a.observers;
+        Map observers = SharedRegistry.INSTANCE.registry.observers;
         assertEquals(1, observers.size());
-        assertSame(CameraExecutors.a(), observers.values().iterator().next());
-        SharedRegistry.c.a.k("v");
+        assertSame(CameraExecutors.directExecutor(), observers.values().iterator().next());
+        SharedRegistry.INSTANCE.registry.publish("v");
         assertEquals("v", AppInitializer.handler.value);
     }
 }

@@ -1,6 +1,6 @@
 package s;
 
-public class d3 {
+public class Resource {
     public boolean closed;
 
     public void close() {

@@ -1,0 +1,5 @@
+package s;
+
+public class ResourceHolder {
+    public Resource resource;
+}

@@ -1,0 +1,7 @@
+package s;
+
+import o0.ScreenFlash;
+
+public class ScreenFlashHolder {
+    public ScreenFlash screenFlash;
+}
