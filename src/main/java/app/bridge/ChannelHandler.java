@@ -190,9 +190,9 @@ public final class ChannelHandler implements CompletionListener, FutureCallback,
      * Kind 11 binds "flutter/platform", kind 14 binds "flutter/textinput", and every other kind
      * binds "flutter/localization". All use the JSON codec, and the channel is kept in target.
      */
-    public ChannelHandler(BinaryMessenger registrar, int i) {
-        kind = i;
-        switch (i) {
+    public ChannelHandler(BinaryMessenger registrar, int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 11: {
                 ChannelObserver handler = new ChannelObserver(this, 17);
                 final MethodChannel channel =
@@ -238,32 +238,32 @@ public final class ChannelHandler implements CompletionListener, FutureCallback,
      * Ordinal 0 maps to top overlays and ordinal 1 to bottom overlays; any other ordinal adds
      * nothing. Duplicates are kept.
      */
-    public static ArrayList parseOverlays(ChannelHandler channelHandler, JSONArray jSONArray) throws NoSuchFieldException, JSONException {
-        ArrayList arrayList = new ArrayList();
-        for (int i = 0; i < jSONArray.length(); i++) {
-            int ordinal = SystemUiOverlay.fromValue(jSONArray.getString(i)).ordinal();
+    public static ArrayList parseOverlays(ChannelHandler owner, JSONArray names) throws NoSuchFieldException, JSONException {
+        ArrayList overlays = new ArrayList();
+        for (int i = 0; i < names.length(); i++) {
+            int ordinal = SystemUiOverlay.fromValue(names.getString(i)).ordinal();
             if (ordinal != 0) {
                 if (ordinal == 1) {
-                    arrayList.add(SystemUiOverlay.BOTTOM_OVERLAYS);
+                    overlays.add(SystemUiOverlay.BOTTOM_OVERLAYS);
                 }
             } else {
-                arrayList.add(SystemUiOverlay.TOP_OVERLAYS);
+                overlays.add(SystemUiOverlay.TOP_OVERLAYS);
             }
         }
-        return arrayList;
+        return overlays;
     }
 
     /**
      * Each field is read only when present and not JSON null. Otherwise the matching style field
      * stays null, since isNull is true for missing keys too.
      */
-    public static SystemBarStyle parseSystemBarStyle(ChannelHandler channelHandler, JSONObject jSONObject) throws NoSuchFieldException, JSONException {
-        Integer num = jSONObject.isNull("statusBarColor") ? null : Integer.valueOf(jSONObject.getInt("statusBarColor"));
-        Brightness statusBarIconBrightness = jSONObject.isNull("statusBarIconBrightness") ? null : Brightness.fromValue(jSONObject.getString("statusBarIconBrightness"));
-        Boolean valueOf = jSONObject.isNull("systemStatusBarContrastEnforced") ? null : Boolean.valueOf(jSONObject.getBoolean("systemStatusBarContrastEnforced"));
-        Integer valueOf2 = jSONObject.isNull("systemNavigationBarColor") ? null : Integer.valueOf(jSONObject.getInt("systemNavigationBarColor"));
-        Brightness navigationBarIconBrightness = jSONObject.isNull("systemNavigationBarIconBrightness") ? null : Brightness.fromValue(jSONObject.getString("systemNavigationBarIconBrightness"));
-        return new SystemBarStyle(num, statusBarIconBrightness, valueOf, valueOf2, navigationBarIconBrightness, jSONObject.isNull("systemNavigationBarDividerColor") ? null : Integer.valueOf(jSONObject.getInt("systemNavigationBarDividerColor")), jSONObject.isNull("systemNavigationBarContrastEnforced") ? null : Boolean.valueOf(jSONObject.getBoolean("systemNavigationBarContrastEnforced")));
+    public static SystemBarStyle parseSystemBarStyle(ChannelHandler owner, JSONObject style) throws NoSuchFieldException, JSONException {
+        Integer statusBarColor = style.isNull("statusBarColor") ? null : Integer.valueOf(style.getInt("statusBarColor"));
+        Brightness statusBarIconBrightness = style.isNull("statusBarIconBrightness") ? null : Brightness.fromValue(style.getString("statusBarIconBrightness"));
+        Boolean statusBarContrastEnforced = style.isNull("systemStatusBarContrastEnforced") ? null : Boolean.valueOf(style.getBoolean("systemStatusBarContrastEnforced"));
+        Integer navigationBarColor = style.isNull("systemNavigationBarColor") ? null : Integer.valueOf(style.getInt("systemNavigationBarColor"));
+        Brightness navigationBarIconBrightness = style.isNull("systemNavigationBarIconBrightness") ? null : Brightness.fromValue(style.getString("systemNavigationBarIconBrightness"));
+        return new SystemBarStyle(statusBarColor, statusBarIconBrightness, statusBarContrastEnforced, navigationBarColor, navigationBarIconBrightness, style.isNull("systemNavigationBarDividerColor") ? null : Integer.valueOf(style.getInt("systemNavigationBarDividerColor")), style.isNull("systemNavigationBarContrastEnforced") ? null : Boolean.valueOf(style.getBoolean("systemNavigationBarContrastEnforced")));
     }
 
     /**
@@ -349,12 +349,12 @@ public final class ChannelHandler implements CompletionListener, FutureCallback,
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object value) {
         switch (kind) {
             // Kind 4. A buffer that arrives after sending stopped, or from an older
             // BufferProvider, is cancelled unused.
             case 4: {
-                InputBuffer inputBuffer = (InputBuffer) obj;
+                InputBuffer inputBuffer = (InputBuffer) value;
                 AudioSource audioSource = (AudioSource) this.payload;
                 boolean isSending = audioSource.isSending;
                 SilentAudioStream silentStream = audioSource.silentStream;
@@ -450,17 +450,17 @@ public final class ChannelHandler implements CompletionListener, FutureCallback,
             }
             // Kind 16: the finished input leaves the encoder's pending set.
             case 16: {
-                Void result = (Void) obj;
+                Void result = (Void) value;
                 ((EncoderTask) this.payload).encoder.pendingInputs.remove((EncoderInput) this.target);
                 return;
             }
             case 23: {
-                Void result = (Void) obj;
+                Void result = (Void) value;
                 return;
             }
             // Remaining kinds mark the tracked request as done.
             default: {
-                Void result = (Void) obj;
+                Void result = (Void) value;
                 ((RequestProcessor) this.payload).requestTracker.markDone();
                 return;
             }
@@ -503,33 +503,33 @@ public final class ChannelHandler implements CompletionListener, FutureCallback,
     @Override
     public Object get() {
         ((AudioSpec) this.target).getClass();
-        Object obj = (Rational) this.payload;
+        Rational rational = (Rational) this.payload;
         Logger.debug("AudioConfigUtil", "Using default AUDIO source: 5");
         Logger.debug("AudioConfigUtil", "Using default AUDIO source format: 2");
         Logger.debug("DefAudioResolver", "Using fallback AUDIO channel count: 1");
-        SampleRates sampleRates = AudioRates.resolveSampleRates(44100, 1, (Rational) obj);
-        int i = sampleRates.captureRate;
-        int i2 = sampleRates.encodeRate;
-        Logger.debug("DefAudioResolver", "Using AUDIO sample rate resolved from AudioSpec: Capture sample rate: " + i
-                + "Hz. Encode sample rate: " + i2 + "Hz.");
+        SampleRates sampleRates = AudioRates.resolveSampleRates(44100, 1, rational);
+        int captureRate = sampleRates.captureRate;
+        int encodeRate = sampleRates.encodeRate;
+        Logger.debug("DefAudioResolver", "Using AUDIO sample rate resolved from AudioSpec: Capture sample rate: " + captureRate
+                + "Hz. Encode sample rate: " + encodeRate + "Hz.");
         List list = AudioSettings.VALUES;
         AudioSettingsBuilder settingsBuilder = new AudioSettingsBuilder();
-        Integer numValueOf = -1;
-        settingsBuilder.audioSource = numValueOf;
-        settingsBuilder.captureSampleRate = numValueOf;
-        settingsBuilder.encodeSampleRate = numValueOf;
-        settingsBuilder.channelCount = numValueOf;
-        settingsBuilder.sourceFormat = numValueOf;
+        Integer unset = -1;
+        settingsBuilder.audioSource = unset;
+        settingsBuilder.captureSampleRate = unset;
+        settingsBuilder.encodeSampleRate = unset;
+        settingsBuilder.channelCount = unset;
+        settingsBuilder.sourceFormat = unset;
         settingsBuilder.audioSource = 5;
         settingsBuilder.sourceFormat = 2;
         settingsBuilder.channelCount = 1;
-        settingsBuilder.captureSampleRate = i;
-        settingsBuilder.encodeSampleRate = i2;
+        settingsBuilder.captureSampleRate = captureRate;
+        settingsBuilder.encodeSampleRate = encodeRate;
         return settingsBuilder.build();
     }
 
     @Override
-    public void onFailure(Throwable th) {
+    public void onFailure(Throwable error) {
         switch (kind) {
             case 4: {
                 AudioSource audioSource = (AudioSource) this.payload;
@@ -539,11 +539,11 @@ public final class ChannelHandler implements CompletionListener, FutureCallback,
                     // IllegalStateException is expected while the provider changes state and is
                     // not reported. Other errors reach the callback only when both executor and
                     // callback are set.
-                    if (!(th instanceof IllegalStateException)) {
+                    if (!(error instanceof IllegalStateException)) {
                         Executor callbackExecutor = audioSource.callbackExecutor;
                         AudioCallback callback = audioSource.callback;
                         if (callbackExecutor != null && callback != null) {
-                            callbackExecutor.execute(new ListenerTask(8, callback, th));
+                            callbackExecutor.execute(new ListenerTask(8, callback, error));
                         }
                     }
                 }
@@ -553,11 +553,11 @@ public final class ChannelHandler implements CompletionListener, FutureCallback,
                 Encoder encoder = ((EncoderTask) this.payload).encoder;
                 encoder.pendingInputs.remove((EncoderInput) this.target);
                 // Codec errors are reported with code 1; everything else uses code 0.
-                if (th instanceof MediaCodec.CodecException) {
-                    Throwable codecException = (MediaCodec.CodecException) th;
+                if (error instanceof MediaCodec.CodecException) {
+                    Throwable codecException = (MediaCodec.CodecException) error;
                     encoder.handleError(codecException.getMessage(), 1, codecException);
                 } else {
-                    encoder.handleError(th.getMessage(), 0, th);
+                    encoder.handleError(error.getMessage(), 0, error);
                 }
                 return;
             }
@@ -582,30 +582,30 @@ public final class ChannelHandler implements CompletionListener, FutureCallback,
             }
             default: {
                 RequestProcessor requestProcessor = (RequestProcessor) this.payload;
-                ChannelHandler channelHandler2 = (ChannelHandler) this.target;
+                ChannelHandler resultHandler = (ChannelHandler) this.target;
                 // Failures of a result already marked aborted are ignored.
-                if (((CaptureResult) channelHandler2.payload).aborted) {
+                if (((CaptureResult) resultHandler.payload).aborted) {
                     return;
                 }
-                Object obj = ((ArrayList) channelHandler2.target).get(0);
-                Object obj2 = ((CaptureConfig) obj)
+                Object captureConfig = ((ArrayList) resultHandler.target).get(0);
+                Object configIdTag = ((CaptureConfig) captureConfig)
                         .tagBundle.tagMap.get("CAPTURE_CONFIG_ID_KEY");
                 // The config id comes from the first capture config's tags, or -1 when the tag is
                 // absent.
-                int iIntValue = obj2 == null ? -1 : (Integer) obj2;
-                boolean isCaptureException = th instanceof CaptureException;
+                int configId = configIdTag == null ? -1 : (Integer) configIdTag;
+                boolean isCaptureException = error instanceof CaptureException;
                 AudioSettingsBuilder settings = requestProcessor.settings;
                 if (isCaptureException) {
-                    final CaptureException captureException = (CaptureException) th;
-                    final CaptureError captureError = new CaptureError(iIntValue, captureException);
+                    final CaptureException captureException = (CaptureException) error;
+                    final CaptureError captureError = new CaptureError(configId, captureException);
                     settings.getClass();
                     Threads.checkMainThread();
                     ((CaptureInput) settings.sourceFormat).errorListener.accept(captureError);
                 } else {
                     // Non-capture exceptions are wrapped with error code 2, so listeners always
                     // receive a CaptureException.
-                    final CaptureException captureException = new CaptureException("Failed to submit capture request", 2, th);
-                    final CaptureError captureError = new CaptureError(iIntValue, captureException);
+                    final CaptureException captureException = new CaptureException("Failed to submit capture request", 2, error);
+                    final CaptureError captureError = new CaptureError(configId, captureException);
                     settings.getClass();
                     Threads.checkMainThread();
                     ((CaptureInput) settings.sourceFormat).errorListener.accept(captureError);
@@ -644,30 +644,30 @@ public final class ChannelHandler implements CompletionListener, FutureCallback,
     }
 
     @Override
-    public void onMethodCall(ChannelHandler channelHandler, MethodResult methodResult) {
+    public void onMethodCall(ChannelHandler call, MethodResult result) {
         // With no key processor, the last stored snapshot in target is returned.
         KeyEventProcessor keyEventProcessor = (KeyEventProcessor) ((ChannelObserver) this.payload).handler;
         if (keyEventProcessor == null) {
-            methodResult.success((Map) this.target);
+            result.success((Map) this.target);
             return;
         }
         // Only "getKeyboardState" is handled; other methods answer not-implemented.
-        if (((String) channelHandler.payload).equals("getKeyboardState")) {
+        if (((String) call.payload).equals("getKeyboardState")) {
             try {
                 // An unmodifiable view, not a copy: later changes to pressedKeys show through it.
                 this.target = Collections.unmodifiableMap(
                         ((KeyboardManager) ((KeyResponder[]) keyEventProcessor.responders)[0]).pressedKeys);
             } catch (IllegalStateException e) {
-                methodResult.error("error", e.getMessage(), null);
+                result.error("error", e.getMessage(), null);
             }
-            methodResult.success((Map) this.target);
+            result.success((Map) this.target);
         } else {
-            methodResult.notImplemented();
+            result.notImplemented();
         }
     }
 
     @Override
-    public void reply(Object obj) {
+    public void reply(Object message) {
         switch (kind) {
             // Kind 13: a replied configuration entry is dropped from the queue.
             case 13: {
@@ -682,7 +682,7 @@ public final class ChannelHandler implements CompletionListener, FutureCallback,
             }
             // Kind 18: encodes with the codec of the parent kind 19 handler.
             default:
-                ((BinaryReply) this.target).reply(((MessageCodec) ((ChannelInfo) ((ChannelHandler) this.payload).payload).codec).encodeMessage(obj));
+                ((BinaryReply) this.target).reply(((MessageCodec) ((ChannelInfo) ((ChannelHandler) this.payload).payload).codec).encodeMessage(message));
                 return;
         }
     }
@@ -818,10 +818,10 @@ public final class ChannelHandler implements CompletionListener, FutureCallback,
      * Argument order is payload then target. The four-argument constructor below takes target
      * first.
      */
-    public ChannelHandler(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.payload = obj;
-        this.target = obj2;
+    public ChannelHandler(int kind, Object payload, Object target) {
+        this.kind = kind;
+        this.payload = payload;
+        this.target = target;
     }
 
     public ChannelHandler(Object target, Object payload, int kind, boolean flag) {
@@ -904,11 +904,11 @@ public final class ChannelHandler implements CompletionListener, FutureCallback,
                 StandardMethodCodec.INSTANCE).setHandler(handler);
     }
 
-    public void showNotification(NotificationOptions options, boolean z) {
-        String str = (String) options.icon.payload;
-        String str2 = (String) options.icon.target;
+    public void showNotification(NotificationOptions options, boolean post) {
+        String iconName = (String) options.icon.payload;
+        String iconType = (String) options.icon.target;
         // A zero identifier means the named resource was not found.
-        int identifier = ((Context) this.target).getResources().getIdentifier(str, str2, ((Context) this.target).getPackageName());
+        int identifier = ((Context) this.target).getResources().getIdentifier(iconName, iconType, ((Context) this.target).getPackageName());
         if (identifier == 0) {
             Context context = (Context) this.target;
             identifier = context.getResources().getIdentifier("ic_launcher", "mipmap", context.getPackageName());
@@ -919,42 +919,40 @@ public final class ChannelHandler implements CompletionListener, FutureCallback,
         builder.contentTitle = NotificationBuilder.limitCharSequenceLength(title);
         builder.notification.icon = identifier;
         builder.contentText = NotificationBuilder.limitCharSequenceLength(options.text);
-        Context context2 = (Context) this.target;
-        Intent launchIntentForPackage = context2.getPackageManager().getLaunchIntentForPackage(context2.getPackageName());
-        PendingIntent activity = null;
-        if (launchIntentForPackage != null) {
-            launchIntentForPackage.setPackage(null);
-            launchIntentForPackage.setFlags(270532608);
-            activity = PendingIntent.getActivity(context2, 0, launchIntentForPackage, 201326592);
+        Context appContext = (Context) this.target;
+        Intent launchIntent = appContext.getPackageManager().getLaunchIntentForPackage(appContext.getPackageName());
+        PendingIntent contentIntent = null;
+        if (launchIntent != null) {
+            launchIntent.setPackage(null);
+            launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+            contentIntent = PendingIntent.getActivity(appContext, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
-        builder.contentIntent = activity;
+        builder.contentIntent = contentIntent;
         if (options.ongoing) {
-            // Sets or clears the same bit: 2 marks the notification ongoing, and -3 keeps every
-            // bit but that one.
-            builder.notification.flags |= 2;
+            builder.notification.flags |= Notification.FLAG_ONGOING_EVENT;
         } else {
-            builder.notification.flags &= -3;
+            builder.notification.flags &= ~Notification.FLAG_ONGOING_EVENT;
         }
         this.payload = builder;
-        Integer num = options.color;
+        Integer color = options.color;
         // A null color keeps whatever color the builder already had.
-        if (num != null) {
-            builder.color = num;
+        if (color != null) {
+            builder.color = color;
             this.payload = builder;
         }
-        if (z) {
-            Context context3 = (Context) this.target;
-            NotificationManagerHelper managerHelper = new NotificationManagerHelper(context3);
+        if (post) {
+            Context context = (Context) this.target;
+            NotificationManagerHelper managerHelper = new NotificationManagerHelper(context);
             Notification notification = ((NotificationBuilder) this.payload).build();
             BaseBundle extras = notification.extras;
             if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
                 // Id 75415 is used for notify and cancel alike, so each post replaces the previous
                 // one.
-                NotifyTask notifyTask = new NotifyTask(context3.getPackageName(), 75415, notification);
+                NotifyTask notifyTask = new NotifyTask(context.getPackageName(), 75415, notification);
                 synchronized (NotificationManagerHelper.LOCK) {
                     // The side channel manager is created lazily, once, under the shared lock.
                     if (NotificationManagerHelper.sideChannelManager == null) {
-                        NotificationManagerHelper.sideChannelManager = new SideChannelManager(context3.getApplicationContext());
+                        NotificationManagerHelper.sideChannelManager = new SideChannelManager(context.getApplicationContext());
                     }
                     NotificationManagerHelper.sideChannelManager.handler.obtainMessage(0, notifyTask).sendToTarget();
                 }
@@ -965,12 +963,12 @@ public final class ChannelHandler implements CompletionListener, FutureCallback,
         }
     }
 
-    public boolean hasGlyph(CharSequence charSequence, int i, int i2, GlyphMetadata metadata) {
+    public boolean hasGlyph(CharSequence text, int start, int end, GlyphMetadata metadata) {
         // glyphState caches the answer: 0 means unchecked, 1 absent, 2 present. The paint is
         // queried only on the first call.
         if (metadata.glyphState == 0) {
             GlyphChecker glyphChecker = (GlyphChecker) this.payload;
-            int i3 = 1;
+            int glyphState = 1;
             Table table = metadata.getMetadataTable();
             int offset = table.offset(8);
             if (offset != 0) {
@@ -981,16 +979,16 @@ public final class ChannelHandler implements CompletionListener, FutureCallback,
             if (threadLocal.get() == null) {
                 threadLocal.set(new StringBuilder());
             }
-            // A per-thread builder is reused for chars [i, i2), saving an allocation per check.
+            // A per-thread builder is reused for chars [start, end), saving an allocation per check.
             StringBuilder sb = (StringBuilder) threadLocal.get();
             sb.setLength(0);
-            for (int i4 = i; i4 < i2; i4++) {
-                sb.append(charSequence.charAt(i4));
+            for (int index = start; index < end; index++) {
+                sb.append(text.charAt(index));
             }
             if (glyphChecker.paint.hasGlyph(sb.toString())) {
-                i3 = 2;
+                glyphState = 2;
             }
-            metadata.glyphState = i3;
+            metadata.glyphState = glyphState;
         }
         return metadata.glyphState == 2;
     }
@@ -1007,9 +1005,9 @@ public final class ChannelHandler implements CompletionListener, FutureCallback,
 
     /**
      * Each map is copied under its own lock, and the copies are walked without holding any lock.
-     * When z is false, only entries whose value is true are processed.
+     * When all is false, only entries whose value is true are processed.
      */
-    public void notifyResults(boolean z, Status status) {
+    public void notifyResults(boolean all, Status status) {
         HashMap map;
         synchronized (((Map) this.target)) {
             map = new HashMap((Map) this.target);
@@ -1020,7 +1018,7 @@ public final class ChannelHandler implements CompletionListener, FutureCallback,
         }
         // Any entry of target processed here ends the call through StateChecks.fail.
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            if (!z && !(Boolean) entry.getValue()) {
+            if (!all && !(Boolean) entry.getValue()) {
                 continue;
             }
             entry.getKey().getClass();
@@ -1029,7 +1027,7 @@ public final class ChannelHandler implements CompletionListener, FutureCallback,
         }
         // Each selected completion fails with a StatusException carrying the given status.
         for (Map.Entry entry : (Set<Map.Entry>) map2.entrySet()) {
-            if (!z && !(Boolean) entry.getValue()) {
+            if (!all && !(Boolean) entry.getValue()) {
                 continue;
             }
             ((TaskCompletion) entry.getKey()).setException(new StatusException(status));
