@@ -142,10 +142,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             while (parcel.dataPosition() < objectHeader) {
                int fieldHeader = parcel.readInt();
                switch ((char) fieldHeader) {
-                  case '\u0001':
+                  case 1:
                      scopeVersion = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\u0002':
+                  case 2:
                      scopeUri = ParcelReader.readString(fieldHeader, parcel);
                      break;
                   default:
@@ -165,16 +165,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             while (parcel.dataPosition() < objHeader) {
                int fieldHeader = parcel.readInt();
                switch ((char) fieldHeader) {
-                  case '\u0001':
+                  case 1:
                      statusCode = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\u0002':
+                  case 2:
                      statusMsg = ParcelReader.readString(fieldHeader, parcel);
                      break;
-                  case '\u0003':
+                  case 3:
                      pendingIntent = ParcelReader.readParcelable(parcel, fieldHeader, PendingIntent.CREATOR);
                      break;
-                  case '\u0004':
+                  case 4:
                      resultInfo = ParcelReader.readParcelable(parcel, fieldHeader, ResultInfo.CREATOR);
                      break;
                   default:
@@ -192,10 +192,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             while (parcel.dataPosition() < codeHeader) {
                int fieldHeader = parcel.readInt();
                switch ((char) fieldHeader) {
-                  case '\u0001':
+                  case 1:
                      msgType = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\u0002':
+                  case 2:
                      codeMsg = ParcelReader.readString(fieldHeader, parcel);
                      break;
                   default:
@@ -213,10 +213,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             while (parcel.dataPosition() < listHeader) {
                int fieldHeader = parcel.readInt();
                switch ((char) fieldHeader) {
-                  case '\u0001':
+                  case 1:
                      listType = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\u0002':
+                  case 2:
                      recordList = ParcelReader.readParcelableList(parcel, fieldHeader, RecordInfo.CREATOR);
                      break;
                   default:
@@ -241,31 +241,31 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             while (parcel.dataPosition() < recHeader) {
                int fieldHeader = parcel.readInt();
                switch ((char) fieldHeader) {
-                  case '\u0001':
+                  case 1:
                      type = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\u0002':
+                  case 2:
                      category = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\u0003':
+                  case 3:
                      source = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\u0004':
+                  case 4:
                      startTime = ParcelReader.readLong(fieldHeader, parcel);
                      break;
-                  case '\u0005':
+                  case 5:
                      endTime = ParcelReader.readLong(fieldHeader, parcel);
                      break;
-                  case '\u0006':
+                  case 6:
                      sourceName = ParcelReader.readString(fieldHeader, parcel);
                      break;
-                  case '\u0007':
+                  case 7:
                      streamName = ParcelReader.readString(fieldHeader, parcel);
                      break;
-                  case '\b':
+                  case 8:
                      stateIndex = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\t':
+                  case 9:
                      recState = ParcelReader.readInt(fieldHeader, parcel);
                      break;
                   default:
@@ -285,16 +285,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             while (parcel.dataPosition() < signinHeader) {
                int fieldHeader = parcel.readInt();
                switch ((char) fieldHeader) {
-                  case '\u0001':
+                  case 1:
                      requestId = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\u0002':
+                  case 2:
                      account = ParcelReader.readParcelable(parcel, fieldHeader, Account.CREATOR);
                      break;
-                  case '\u0003':
+                  case 3:
                      signinType = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\u0004':
+                  case 4:
                      googleAcc = ParcelReader.readParcelable(parcel, fieldHeader, GoogleSignInAccount.CREATOR);
                      break;
                   default:
@@ -315,19 +315,19 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             while (parcel.dataPosition() < cbHeader) {
                int fieldHeader = parcel.readInt();
                switch ((char) fieldHeader) {
-                  case '\u0001':
+                  case 1:
                      cbCode = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\u0002':
+                  case 2:
                      cbBinder = ParcelReader.readBinder(fieldHeader, parcel);
                      break;
-                  case '\u0003':
+                  case 3:
                      cbResult = ParcelReader.readParcelable(parcel, fieldHeader, ResultInfo.CREATOR);
                      break;
-                  case '\u0004':
+                  case 4:
                      cbSuccess = ParcelReader.readBoolean(fieldHeader, parcel);
                      break;
-                  case '\u0005':
+                  case 5:
                      cbFailed = ParcelReader.readBoolean(fieldHeader, parcel);
                      break;
                   default:
@@ -348,19 +348,19 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             while (parcel.dataPosition() < flagsHeader) {
                int fieldHeader = parcel.readInt();
                switch ((char) fieldHeader) {
-                  case '\u0001':
+                  case 1:
                      flagsType = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\u0002':
+                  case 2:
                      isMuted = ParcelReader.readBoolean(fieldHeader, parcel);
                      break;
-                  case '\u0003':
+                  case 3:
                      isConfigured = ParcelReader.readBoolean(fieldHeader, parcel);
                      break;
-                  case '\u0004':
+                  case 4:
                      readFlag = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\u0005':
+                  case 5:
                      servedCount = ParcelReader.readInt(fieldHeader, parcel);
                      break;
                   default:
@@ -380,7 +380,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             while (parcel.dataPosition() < respHeader) {
                int fieldHeader = parcel.readInt();
                switch ((char) fieldHeader) {
-                  case '\u0001':
+                  case 1:
                      // Bundle field with position cursor managed
                      int bundleSize = ParcelReader.readSize(fieldHeader, parcel);
                      int bundleOffset = parcel.dataPosition();
@@ -391,13 +391,13 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         parcel.setDataPosition(bundleOffset + bundleSize);
                      }
                      break;
-                  case '\u0002':
+                  case 2:
                      respFeatures = ParcelReader.readParcelableArray(parcel, fieldHeader, FeatureInfo.CREATOR);
                      break;
-                  case '\u0003':
+                  case 3:
                      respStatus = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\u0004':
+                  case 4:
                      respParams = ParcelReader.readParcelable(parcel, fieldHeader, ParamsInfo.CREATOR);
                      break;
                   default:
@@ -417,43 +417,43 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             FlagsInfo paramsFlags = null;
             boolean hasData = false;
             boolean hasDataBefore = false;
-            int[] intArray1 = null;
+            int[] paramsValues = null;
             int paramsType = 0;
-            int[] intArray2 = null;
+            int[] paramsExtraValues = null;
 
             while (parcel.dataPosition() < paramsHeader) {
                int fieldHeader = parcel.readInt();
                switch ((char) fieldHeader) {
-                  case '\u0001':
+                  case 1:
                      paramsFlags = ParcelReader.readParcelable(parcel, fieldHeader, FlagsInfo.CREATOR);
                      break;
-                  case '\u0002':
+                  case 2:
                      hasData = ParcelReader.readBoolean(fieldHeader, parcel);
                      break;
-                  case '\u0003':
+                  case 3:
                      hasDataBefore = ParcelReader.readBoolean(fieldHeader, parcel);
                      break;
-                  case '\u0004':
-                     int int1Size = ParcelReader.readSize(fieldHeader, parcel);
-                     int int1Offset = parcel.dataPosition();
-                     if (int1Size == 0) {
-                        intArray1 = null;
+                  case 4:
+                     int valuesSize = ParcelReader.readSize(fieldHeader, parcel);
+                     int valuesOffset = parcel.dataPosition();
+                     if (valuesSize == 0) {
+                        paramsValues = null;
                      } else {
-                        intArray1 = parcel.createIntArray();
-                        parcel.setDataPosition(int1Offset + int1Size);
+                        paramsValues = parcel.createIntArray();
+                        parcel.setDataPosition(valuesOffset + valuesSize);
                      }
                      break;
-                  case '\u0005':
+                  case 5:
                      paramsType = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\u0006':
-                     int int2Size = ParcelReader.readSize(fieldHeader, parcel);
-                     int int2Offset = parcel.dataPosition();
-                     if (int2Size == 0) {
-                        intArray2 = null;
+                  case 6:
+                     int extraValuesSize = ParcelReader.readSize(fieldHeader, parcel);
+                     int extraValuesOffset = parcel.dataPosition();
+                     if (extraValuesSize == 0) {
+                        paramsExtraValues = null;
                      } else {
-                        intArray2 = parcel.createIntArray();
-                        parcel.setDataPosition(int2Offset + int2Size);
+                        paramsExtraValues = parcel.createIntArray();
+                        parcel.setDataPosition(extraValuesOffset + extraValuesSize);
                      }
                      break;
                   default:
@@ -462,7 +462,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
 
             ParcelReader.finishObject(paramsHeader, parcel);
-            return new ParamsInfo(paramsFlags, hasData, hasDataBefore, intArray1, paramsType, intArray2);
+            return new ParamsInfo(paramsFlags, hasData, hasDataBefore, paramsValues, paramsType, paramsExtraValues);
          case 10:
             int reqHeader = ParcelReader.readHeader(parcel);
             Bundle reqBundle = new Bundle();
@@ -483,25 +483,25 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             while (parcel.dataPosition() < reqHeader) {
                int fieldHeader = parcel.readInt();
                switch ((char) fieldHeader) {
-                  case '\u0001':
+                  case 1:
                      verifiedLevel = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\u0002':
+                  case 2:
                      apiVersion = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\u0003':
+                  case 3:
                      sessionId = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\u0004':
+                  case 4:
                      serviceId = ParcelReader.readString(fieldHeader, parcel);
                      break;
-                  case '\u0005':
+                  case 5:
                      serviceBinder = ParcelReader.readBinder(fieldHeader, parcel);
                      break;
-                  case '\u0006':
+                  case 6:
                      scopes = ParcelReader.readParcelableArray(parcel, fieldHeader, Scope.CREATOR);
                      break;
-                  case '\u0007':
+                  case 7:
                      int bundleSize = ParcelReader.readSize(fieldHeader, parcel);
                      int bundleOffset = parcel.dataPosition();
                      if (bundleSize == 0) {
@@ -511,25 +511,25 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         parcel.setDataPosition(bundleOffset + bundleSize);
                      }
                      break;
-                  case '\b':
+                  case 8:
                      serviceAccount = ParcelReader.readParcelable(parcel, fieldHeader, Account.CREATOR);
                      break;
-                  case '\n':
+                  case 10:
                      features = ParcelReader.readParcelableArray(parcel, fieldHeader, FeatureInfo.CREATOR);
                      break;
-                  case '\u000b':
+                  case 11:
                      optFeatures = ParcelReader.readParcelableArray(parcel, fieldHeader, FeatureInfo.CREATOR);
                      break;
-                  case '\f':
+                  case 12:
                      useAndroidId = ParcelReader.readBoolean(fieldHeader, parcel);
                      break;
-                  case '\r':
+                  case 13:
                      priority = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\u000e':
+                  case 14:
                      isExecutionKnown = ParcelReader.readBoolean(fieldHeader, parcel);
                      break;
-                  case '\u000f':
+                  case 15:
                      serviceLabel = ParcelReader.readString(fieldHeader, parcel);
                      break;
                   default:
@@ -547,10 +547,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             while (parcel.dataPosition() < stateHeader) {
                int fieldHeader = parcel.readInt();
                switch ((char) fieldHeader) {
-                  case '\u0001':
+                  case 1:
                      stateEnabled = ParcelReader.readBoolean(fieldHeader, parcel);
                      break;
-                  case '\u0002':
+                  case 2:
                      stateValue = ParcelReader.readInt(fieldHeader, parcel);
                      break;
                   default:
@@ -567,7 +567,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             while (parcel.dataPosition() < intentHeader) {
                int fieldHeader = parcel.readInt();
                switch ((char) fieldHeader) {
-                  case '\u0001':
+                  case 1:
                      intentValue = ParcelReader.readParcelable(parcel, fieldHeader, PendingIntent.CREATOR);
                      break;
                   default:
@@ -585,10 +585,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             while (parcel.dataPosition() < flagHeader) {
                int fieldHeader = parcel.readInt();
                switch ((char) fieldHeader) {
-                  case '\u0001':
+                  case 1:
                      flagType = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\u0002':
+                  case 2:
                      flagEnabled = ParcelReader.readBoolean(fieldHeader, parcel);
                      break;
                   default:
@@ -609,19 +609,19 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             while (parcel.dataPosition() < connHeader) {
                int fieldHeader = parcel.readInt();
                switch ((char) fieldHeader) {
-                  case '\u0001':
+                  case 1:
                      connType = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\u0002':
+                  case 2:
                      connBinder = ParcelReader.readBinder(fieldHeader, parcel);
                      break;
-                  case '\u0003':
+                  case 3:
                      connExtra = ParcelReader.readBinder(fieldHeader, parcel);
                      break;
-                  case '\u0004':
+                  case 4:
                      connIntent = ParcelReader.readParcelable(parcel, fieldHeader, PendingIntent.CREATOR);
                      break;
-                  case '\u0006':
+                  case 6:
                      connDesc = ParcelReader.readString(fieldHeader, parcel);
                      break;
                   default:
@@ -636,37 +636,37 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             List<CodeMessage> settingsList = null;
             LocationRequest locationRequest = null;
             long settingsLong = Long.MAX_VALUE;
-            boolean settingFlag1 = false;
-            boolean settingFlag2 = false;
-            boolean settingFlag3 = false;
-            boolean settingFlag4 = false;
+            boolean settingsHidden = false;
+            boolean settingsCoarse = false;
+            boolean settingsExempt = false;
+            boolean settingsBypass = false;
 
             while (parcel.dataPosition() < settingsHeader) {
                int fieldHeader = parcel.readInt();
                switch ((char) fieldHeader) {
-                  case '\u0001':
+                  case 1:
                      locationRequest = ParcelReader.readParcelable(parcel, fieldHeader, LocationRequest.CREATOR);
                      break;
-                  case '\u0005':
+                  case 5:
                      settingsList = ParcelReader.readParcelableList(parcel, fieldHeader, CodeMessage.CREATOR);
                      break;
-                  case '\b':
-                     settingFlag1 = ParcelReader.readBoolean(fieldHeader, parcel);
+                  case 8:
+                     settingsHidden = ParcelReader.readBoolean(fieldHeader, parcel);
                      break;
-                  case '\t':
-                     settingFlag2 = ParcelReader.readBoolean(fieldHeader, parcel);
+                  case 9:
+                     settingsCoarse = ParcelReader.readBoolean(fieldHeader, parcel);
                      break;
-                  case '\u000b':
-                     settingFlag3 = ParcelReader.readBoolean(fieldHeader, parcel);
+                  case 11:
+                     settingsExempt = ParcelReader.readBoolean(fieldHeader, parcel);
                      break;
-                  case '\f':
-                     settingFlag4 = ParcelReader.readBoolean(fieldHeader, parcel);
+                  case 12:
+                     settingsBypass = ParcelReader.readBoolean(fieldHeader, parcel);
                      break;
-                  case '\r':
+                  case 13:
                      // read and discarded
                      ParcelReader.readString(fieldHeader, parcel);
                      break;
-                  case '\u000e':
+                  case 14:
                      settingsLong = ParcelReader.readLong(fieldHeader, parcel);
                      break;
                   default:
@@ -675,39 +675,39 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
 
             ParcelReader.finishObject(settingsHeader, parcel);
-            return new RequestSettings(locationRequest, settingsList, settingFlag1, settingFlag2, settingFlag3, settingFlag4, settingsLong);
+            return new RequestSettings(locationRequest, settingsList, settingsHidden, settingsCoarse, settingsExempt, settingsBypass, settingsLong);
          case 16:
             int clientHeader = ParcelReader.readHeader(parcel);
             int clientInt = 1;
             RequestSettings clientSettings = null;
-            IBinder clientBinder1 = null;
-            IBinder clientBinder2 = null;
+            IBinder clientListener = null;
+            IBinder clientCallback = null;
             PendingIntent clientIntent = null;
-            IBinder clientBinder3 = null;
+            IBinder clientFused = null;
             String clientStr = null;
 
             while (parcel.dataPosition() < clientHeader) {
                int fieldHeader = parcel.readInt();
                switch ((char) fieldHeader) {
-                  case '\u0001':
+                  case 1:
                      clientInt = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\u0002':
+                  case 2:
                      clientSettings = ParcelReader.readParcelable(parcel, fieldHeader, RequestSettings.CREATOR);
                      break;
-                  case '\u0003':
-                     clientBinder1 = ParcelReader.readBinder(fieldHeader, parcel);
+                  case 3:
+                     clientListener = ParcelReader.readBinder(fieldHeader, parcel);
                      break;
-                  case '\u0004':
+                  case 4:
                      clientIntent = ParcelReader.readParcelable(parcel, fieldHeader, PendingIntent.CREATOR);
                      break;
-                  case '\u0005':
-                     clientBinder2 = ParcelReader.readBinder(fieldHeader, parcel);
+                  case 5:
+                     clientCallback = ParcelReader.readBinder(fieldHeader, parcel);
                      break;
-                  case '\u0006':
-                     clientBinder3 = ParcelReader.readBinder(fieldHeader, parcel);
+                  case 6:
+                     clientFused = ParcelReader.readBinder(fieldHeader, parcel);
                      break;
-                  case '\b':
+                  case 8:
                      clientStr = ParcelReader.readString(fieldHeader, parcel);
                      break;
                   default:
@@ -716,7 +716,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
 
             ParcelReader.finishObject(clientHeader, parcel);
-            return new ClientRequest(clientInt, clientSettings, clientBinder1, clientBinder2, clientIntent, clientBinder3, clientStr);
+            return new ClientRequest(clientInt, clientSettings, clientListener, clientCallback, clientIntent, clientFused, clientStr);
          case 17:
             int moduleHeader = ParcelReader.readHeader(parcel);
             String moduleType = null;
@@ -729,22 +729,22 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             while (parcel.dataPosition() < moduleHeader) {
                int fieldHeader = parcel.readInt();
                switch ((char) fieldHeader) {
-                  case '\u0001':
+                  case 1:
                      moduleVersion = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\u0003':
+                  case 3:
                      modulePackage = ParcelReader.readString(fieldHeader, parcel);
                      break;
-                  case '\u0004':
+                  case 4:
                      moduleType = ParcelReader.readString(fieldHeader, parcel);
                      break;
-                  case '\u0006':
+                  case 6:
                      moduleName = ParcelReader.readString(fieldHeader, parcel);
                      break;
-                  case '\u0007':
+                  case 7:
                      parentInfo = ParcelReader.readParcelable(parcel, fieldHeader, ModuleInfo.CREATOR);
                      break;
-                  case '\b':
+                  case 8:
                      moduleFeatures = ParcelReader.readParcelableList(parcel, fieldHeader, FeatureInfo.CREATOR);
                      break;
                   default:
@@ -761,7 +761,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             while (parcel.dataPosition() < holderHeader) {
                int fieldHeader = parcel.readInt();
                switch ((char) fieldHeader) {
-                  case '\u0001':
+                  case 1:
                      statusValue = ParcelReader.readParcelable(parcel, fieldHeader, Status.CREATOR);
                      break;
                   default:
@@ -783,16 +783,16 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             while (parcel.dataPosition() < timeoutHeader) {
                int fieldHeader = parcel.readInt();
                switch ((char) fieldHeader) {
-                  case '\u0001':
+                  case 1:
                      timeoutValue = ParcelReader.readLong(fieldHeader, parcel);
                      break;
-                  case '\u0002':
+                  case 2:
                      timeoutFlag = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\u0003':
+                  case 3:
                      timeoutState = ParcelReader.readBoolean(fieldHeader, parcel);
                      break;
-                  case '\u0005':
+                  case 5:
                      timeoutInfo = ParcelReader.readParcelable(parcel, fieldHeader, ModuleInfo.CREATOR);
                      break;
                   default:
@@ -806,29 +806,29 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             int availHeader = ParcelReader.readHeader(parcel);
             PollInfo[] availItems = null;
             long availLong = 0L;
-            int availInt1 = 1;
-            int availInt2 = 1;
-            int availInt3 = 1000;
+            int availCellStatus = 1;
+            int availWifiStatus = 1;
+            int availStatus = 1000;
 
             while (parcel.dataPosition() < availHeader) {
                int fieldHeader = parcel.readInt();
                switch ((char) fieldHeader) {
-                  case '\u0001':
-                     availInt1 = ParcelReader.readInt(fieldHeader, parcel);
+                  case 1:
+                     availCellStatus = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\u0002':
-                     availInt2 = ParcelReader.readInt(fieldHeader, parcel);
+                  case 2:
+                     availWifiStatus = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\u0003':
+                  case 3:
                      availLong = ParcelReader.readLong(fieldHeader, parcel);
                      break;
-                  case '\u0004':
-                     availInt3 = ParcelReader.readInt(fieldHeader, parcel);
+                  case 4:
+                     availStatus = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\u0005':
+                  case 5:
                      availItems = ParcelReader.readParcelableArray(parcel, fieldHeader, PollInfo.CREATOR);
                      break;
-                  case '\u0006':
+                  case 6:
                      // read and discarded
                      ParcelReader.readBoolean(fieldHeader, parcel);
                      break;
@@ -838,73 +838,73 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
 
             ParcelReader.finishObject(availHeader, parcel);
-            return new LocationAvailability(availInt3, availInt1, availInt2, availLong, availItems);
+            return new LocationAvailability(availStatus, availCellStatus, availWifiStatus, availLong, availItems);
          case 22:
             int locationHeader = ParcelReader.readHeader(parcel);
             WorkSource workSource = new WorkSource();
-            ModuleInfo locationInfo = null;
-            long locationLong1 = 600000L;
-            long locationLong2 = 3600000L;
+            ModuleInfo locationImpersonation = null;
+            long locationMinInterval = 600000L;
+            long locationInterval = 3600000L;
             int locationPriority = 102;
-            long locationLong3 = Long.MAX_VALUE;
-            int locationInt1 = Integer.MAX_VALUE;
-            float locationFloat = 0.0F;
-            long locationLong4 = Long.MAX_VALUE;
-            long locationLong6 = 0L;
-            boolean locationFlag1 = false;
-            long locationLong5 = -1L;
-            int locationInt2 = 0;
-            int locationInt3 = 0;
-            boolean locationFlag2 = false;
+            long locationDuration = Long.MAX_VALUE;
+            int locationMaxUpdates = Integer.MAX_VALUE;
+            float locationMinDistance = 0.0F;
+            long locationExpireAt = Long.MAX_VALUE;
+            long locationMaxDelay = 0L;
+            boolean locationWaitAccurate = false;
+            long locationMaxAge = -1L;
+            int locationGranularity = 0;
+            int locationThrottle = 0;
+            boolean locationBypass = false;
 
             while (parcel.dataPosition() < locationHeader) {
                int fieldHeader = parcel.readInt();
                switch ((char) fieldHeader) {
-                  case '\u0001':
+                  case 1:
                      locationPriority = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\u0002':
-                     locationLong2 = ParcelReader.readLong(fieldHeader, parcel);
+                  case 2:
+                     locationInterval = ParcelReader.readLong(fieldHeader, parcel);
                      break;
-                  case '\u0003':
-                     locationLong1 = ParcelReader.readLong(fieldHeader, parcel);
+                  case 3:
+                     locationMinInterval = ParcelReader.readLong(fieldHeader, parcel);
                      break;
-                  case '\u0005':
-                     locationLong3 = ParcelReader.readLong(fieldHeader, parcel);
+                  case 5:
+                     locationDuration = ParcelReader.readLong(fieldHeader, parcel);
                      break;
-                  case '\u0006':
-                     locationInt1 = ParcelReader.readInt(fieldHeader, parcel);
+                  case 6:
+                     locationMaxUpdates = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\u0007':
+                  case 7:
                      ParcelReader.assertSize(parcel, fieldHeader, 4);
-                     locationFloat = parcel.readFloat();
+                     locationMinDistance = parcel.readFloat();
                      break;
-                  case '\b':
-                     locationLong6 = ParcelReader.readLong(fieldHeader, parcel);
+                  case 8:
+                     locationMaxDelay = ParcelReader.readLong(fieldHeader, parcel);
                      break;
-                  case '\t':
-                     locationFlag1 = ParcelReader.readBoolean(fieldHeader, parcel);
+                  case 9:
+                     locationWaitAccurate = ParcelReader.readBoolean(fieldHeader, parcel);
                      break;
-                  case '\n':
-                     locationLong4 = ParcelReader.readLong(fieldHeader, parcel);
+                  case 10:
+                     locationExpireAt = ParcelReader.readLong(fieldHeader, parcel);
                      break;
-                  case '\u000b':
-                     locationLong5 = ParcelReader.readLong(fieldHeader, parcel);
+                  case 11:
+                     locationMaxAge = ParcelReader.readLong(fieldHeader, parcel);
                      break;
-                  case '\f':
-                     locationInt2 = ParcelReader.readInt(fieldHeader, parcel);
+                  case 12:
+                     locationGranularity = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\r':
-                     locationInt3 = ParcelReader.readInt(fieldHeader, parcel);
+                  case 13:
+                     locationThrottle = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\u000f':
-                     locationFlag2 = ParcelReader.readBoolean(fieldHeader, parcel);
+                  case 15:
+                     locationBypass = ParcelReader.readBoolean(fieldHeader, parcel);
                      break;
-                  case '\u0010':
+                  case 16:
                      workSource = ParcelReader.readParcelable(parcel, fieldHeader, WorkSource.CREATOR);
                      break;
-                  case '\u0011':
-                     locationInfo = ParcelReader.readParcelable(parcel, fieldHeader, ModuleInfo.CREATOR);
+                  case 17:
+                     locationImpersonation = ParcelReader.readParcelable(parcel, fieldHeader, ModuleInfo.CREATOR);
                      break;
                   default:
                      ParcelReader.skipField(fieldHeader, parcel);
@@ -912,15 +912,15 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
 
             ParcelReader.finishObject(locationHeader, parcel);
-            return new LocationRequest(locationPriority, locationLong2, locationLong1, locationLong6, locationLong3, locationLong4, locationInt1, locationFloat, locationFlag1, locationLong5, locationInt2, locationInt3, locationFlag2, workSource, locationInfo);
+            return new LocationRequest(locationPriority, locationInterval, locationMinInterval, locationMaxDelay, locationDuration, locationExpireAt, locationMaxUpdates, locationMinDistance, locationWaitAccurate, locationMaxAge, locationGranularity, locationThrottle, locationBypass, workSource, locationImpersonation);
          case 23:
             int resHeader = ParcelReader.readHeader(parcel);
-            List<Location> resList = LocationResult.i;
+            List<Location> resList = LocationResult.EMPTY_LOCATIONS;
 
             while (parcel.dataPosition() < resHeader) {
                int fieldHeader = parcel.readInt();
                switch ((char) fieldHeader) {
-                  case '\u0001':
+                  case 1:
                      resList = ParcelReader.readParcelableList(parcel, fieldHeader, Location.CREATOR);
                      break;
                   default:
@@ -932,21 +932,21 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             return new LocationResult(resList);
          case 24:
             int batchHeader = ParcelReader.readHeader(parcel);
-            boolean batchFlag = false;
+            boolean batchAlways = false;
             List<LocationRequest> batchList = null;
-            boolean batchFlag2 = false;
+            boolean batchNeedBle = false;
 
             while (parcel.dataPosition() < batchHeader) {
                int fieldHeader = parcel.readInt();
                switch ((char) fieldHeader) {
-                  case '\u0001':
+                  case 1:
                      batchList = ParcelReader.readParcelableList(parcel, fieldHeader, LocationRequest.CREATOR);
                      break;
-                  case '\u0002':
-                     batchFlag = ParcelReader.readBoolean(fieldHeader, parcel);
+                  case 2:
+                     batchAlways = ParcelReader.readBoolean(fieldHeader, parcel);
                      break;
-                  case '\u0003':
-                     batchFlag2 = ParcelReader.readBoolean(fieldHeader, parcel);
+                  case 3:
+                     batchNeedBle = ParcelReader.readBoolean(fieldHeader, parcel);
                      break;
                   default:
                      ParcelReader.skipField(fieldHeader, parcel);
@@ -954,7 +954,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
 
             ParcelReader.finishObject(batchHeader, parcel);
-            return new RequestBatch(batchList, batchFlag, batchFlag2);
+            return new RequestBatch(batchList, batchAlways, batchNeedBle);
          case 25:
             int statusResHeader = ParcelReader.readHeader(parcel);
             Status statusResStatus = null;
@@ -963,10 +963,10 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             while (parcel.dataPosition() < statusResHeader) {
                int fieldHeader = parcel.readInt();
                switch ((char) fieldHeader) {
-                  case '\u0001':
+                  case 1:
                      statusResStatus = ParcelReader.readParcelable(parcel, fieldHeader, Status.CREATOR);
                      break;
-                  case '\u0002':
+                  case 2:
                      flagSetValue = ParcelReader.readParcelable(parcel, fieldHeader, FlagSet.CREATOR);
                      break;
                   default:
@@ -988,22 +988,22 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             while (parcel.dataPosition() < setHeader) {
                int fieldHeader = parcel.readInt();
                switch ((char) fieldHeader) {
-                  case '\u0001':
+                  case 1:
                      setFlag1 = ParcelReader.readBoolean(fieldHeader, parcel);
                      break;
-                  case '\u0002':
+                  case 2:
                      setFlag2 = ParcelReader.readBoolean(fieldHeader, parcel);
                      break;
-                  case '\u0003':
+                  case 3:
                      setFlag3 = ParcelReader.readBoolean(fieldHeader, parcel);
                      break;
-                  case '\u0004':
+                  case 4:
                      setFlag4 = ParcelReader.readBoolean(fieldHeader, parcel);
                      break;
-                  case '\u0005':
+                  case 5:
                      setFlag5 = ParcelReader.readBoolean(fieldHeader, parcel);
                      break;
-                  case '\u0006':
+                  case 6:
                      setFlag6 = ParcelReader.readBoolean(fieldHeader, parcel);
                      break;
                   default:
@@ -1015,25 +1015,25 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             return new FlagSet(setFlag1, setFlag2, setFlag3, setFlag4, setFlag5, setFlag6);
          case 27:
             int pollHeader = ParcelReader.readHeader(parcel);
-            int pollInt1 = 1;
-            int pollInt2 = 1;
-            long pollLong1 = -1L;
-            long pollLong2 = -1L;
+            int pollType = 1;
+            int pollStatus = 1;
+            long pollTime = -1L;
+            long pollInterval = -1L;
 
             while (parcel.dataPosition() < pollHeader) {
                int fieldHeader = parcel.readInt();
                switch ((char) fieldHeader) {
-                  case '\u0001':
-                     pollInt1 = ParcelReader.readInt(fieldHeader, parcel);
+                  case 1:
+                     pollType = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\u0002':
-                     pollInt2 = ParcelReader.readInt(fieldHeader, parcel);
+                  case 2:
+                     pollStatus = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\u0003':
-                     pollLong1 = ParcelReader.readLong(fieldHeader, parcel);
+                  case 3:
+                     pollTime = ParcelReader.readLong(fieldHeader, parcel);
                      break;
-                  case '\u0004':
-                     pollLong2 = ParcelReader.readLong(fieldHeader, parcel);
+                  case 4:
+                     pollInterval = ParcelReader.readLong(fieldHeader, parcel);
                      break;
                   default:
                      ParcelReader.skipField(fieldHeader, parcel);
@@ -1041,23 +1041,23 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
 
             ParcelReader.finishObject(pollHeader, parcel);
-            return new PollInfo(pollInt1, pollInt2, pollLong1, pollLong2);
+            return new PollInfo(pollType, pollStatus, pollTime, pollInterval);
          case 28:
             int sessionHeader = ParcelReader.readHeader(parcel);
-            int sessionInt1 = 0;
-            int sessionInt2 = 0;
+            int sessionVersion = 0;
+            int sessionCode = 0;
             Intent sessionIntent = null;
 
             while (parcel.dataPosition() < sessionHeader) {
                int fieldHeader = parcel.readInt();
                switch ((char) fieldHeader) {
-                  case '\u0001':
-                     sessionInt1 = ParcelReader.readInt(fieldHeader, parcel);
+                  case 1:
+                     sessionVersion = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\u0002':
-                     sessionInt2 = ParcelReader.readInt(fieldHeader, parcel);
+                  case 2:
+                     sessionCode = ParcelReader.readInt(fieldHeader, parcel);
                      break;
-                  case '\u0003':
+                  case 3:
                      sessionIntent = ParcelReader.readParcelable(parcel, fieldHeader, Intent.CREATOR);
                      break;
                   default:
@@ -1066,7 +1066,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             }
 
             ParcelReader.finishObject(sessionHeader, parcel);
-            return new SessionInfo(sessionInt1, sessionInt2, sessionIntent);
+            return new SessionInfo(sessionVersion, sessionCode, sessionIntent);
          default:
             int tagHeader = ParcelReader.readHeader(parcel);
             String tagStr = null;
@@ -1075,7 +1075,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
             while (parcel.dataPosition() < tagHeader) {
                int fieldHeader = parcel.readInt();
                switch ((char) fieldHeader) {
-                  case '\u0001':
+                  case 1:
                      // StringList field with position cursor managed
                      int strListSize = ParcelReader.readSize(fieldHeader, parcel);
                      int strListOffset = parcel.dataPosition();
@@ -1086,7 +1086,7 @@ public final class TypedParcelCreator implements Parcelable.Creator {
                         parcel.setDataPosition(strListOffset + strListSize);
                      }
                      break;
-                  case '\u0002':
+                  case 2:
                      tagStr = ParcelReader.readString(fieldHeader, parcel);
                      break;
                   default:

@@ -11,7 +11,7 @@ import java.util.List;
 
 public final class LocationResult {
     public static final Parcelable.Creator<LocationResult> CREATOR = new TypedParcelCreator(23);
-    public static final List<Location> i = Collections.emptyList();
+    public static final List<Location> EMPTY_LOCATIONS = Collections.emptyList();
     public final List<Location> locations;
     public LocationResult(List<Location> locations) {
         this.locations = locations;
