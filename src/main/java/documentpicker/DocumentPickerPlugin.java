@@ -56,8 +56,7 @@ public final class DocumentPickerPlugin implements FlutterPlugin, ActivityAware,
         if (channel != null) {
             channel.setHandler(null);
         }
-        channel = null;
-        this.channel = channel;
+        this.channel = null;
     }
 
     @Override

@@ -21,8 +21,8 @@ public abstract class MapIterator {
         }
     }
 
-    public int readShort(int j) {
-        return (j < expectedModCount) ? ((ByteBuffer) map).getShort(lastReturned + j) : 0;
+    public int readShort(int offset) {
+        return (offset < expectedModCount) ? ((ByteBuffer) map).getShort(lastReturned + offset) : 0;
     }
 
     public void checkForComodification() {
@@ -47,7 +47,7 @@ public abstract class MapIterator {
         checkForComodification();
         // lastReturned is -1 before next() and after each removal, so two remove() calls in a row
         // fail.
-        if (!(this.lastReturned != -1)) {
+        if (this.lastReturned == -1) {
             Checks.fail("Call next() before removing element from the iterator.");
         } else {
             backingMap.checkIsMutable();

@@ -17,9 +17,9 @@ public abstract class AppInitializer {
     public static volatile Handler handler;
 
     static {
-        SharedRegistry registry = SharedRegistry.INSTANCE;
-        DirectExecutor context = CameraExecutors.directExecutor();
+        SharedRegistry shared = SharedRegistry.INSTANCE;
+        DirectExecutor executor = CameraExecutors.directExecutor();
         HandlerFactory factory = new HandlerFactory(1);
-        registry.registry.addObserver(context, new HandlerObserver(factory, 1));
+        shared.registry.addObserver(executor, new HandlerObserver(factory, 1));
     }
 }
