@@ -95,45 +95,39 @@ public final class CameraSessionTask extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        // Only case 0 returns what invokeSuspend produced, the output stream or null; every other case
-        // discards it and returns Unit.INSTANCE.
+        // Only case 0 returns what invokeSuspend produced, the output stream or null; every other
+        // case discards it and returns Unit.INSTANCE.
         switch (this.caseIndex) {
             case 0:
                 return ((CameraSessionTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             case 1: {
-                CameraSessionTask task = (CameraSessionTask) create((CoroutineScope) scope, (Continuation) completion);
-                task.invokeSuspend(Unit.INSTANCE);
+                ((CameraSessionTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 2: {
-                CameraSessionTask task = (CameraSessionTask) create((CoroutineScope) scope, (Continuation) completion);
-                task.invokeSuspend(Unit.INSTANCE);
+                ((CameraSessionTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 3: {
-                CameraSessionTask task = (CameraSessionTask) create((CoroutineScope) scope, (Continuation) completion);
-                task.invokeSuspend(Unit.INSTANCE);
+                ((CameraSessionTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 4: {
-                CameraSessionTask task = (CameraSessionTask) create((CoroutineScope) scope, (Continuation) completion);
-                task.invokeSuspend(Unit.INSTANCE);
+                ((CameraSessionTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 5: {
-                CameraSessionTask task = (CameraSessionTask) create((CoroutineScope) scope, (Continuation) completion);
-                task.invokeSuspend(Unit.INSTANCE);
+                ((CameraSessionTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 6: {
-                // Case 6 expects a Unit scope, unlike the CoroutineScope that every other case casts to.
-                CameraSessionTask task = (CameraSessionTask) create((Unit) scope, (Continuation) completion);
-                task.invokeSuspend(Unit.INSTANCE);
+                // Case 6 expects a Unit scope, unlike the CoroutineScope that every other case casts
+                // to.
+                ((CameraSessionTask) create((Unit) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
             default: {
-                CameraSessionTask task = (CameraSessionTask) create((CoroutineScope) scope, (Continuation) completion);
-                task.invokeSuspend(Unit.INSTANCE);
+                ((CameraSessionTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
         }
