@@ -121,8 +121,7 @@ public final class CameraSessionTask extends SuspendLambda implements Function2<
                 return Unit.INSTANCE;
             }
             case 6: {
-                // Case 6 expects a Unit scope, unlike the CoroutineScope that every other case casts
-                // to.
+                // Case 6 expects a Unit scope; every other case casts to CoroutineScope.
                 ((CameraSessionTask) create((Unit) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             }
@@ -212,8 +211,9 @@ public final class CameraSessionTask extends SuspendLambda implements Function2<
 
                     Map cameraConfig = (Map) ((UseCaseCamera) this.receiver).graphContext.streamConfigs.getValue();
                     UseCaseState useCaseState = (UseCaseState) ((UseCaseCamera) this.receiver).state.getValue();
-                    // primarySurface ends as the first surface from getSurfaces() not listed in the repeating
-                    // config; it stays null when there is no session or every surface is listed.
+                    // primarySurface ends as the first surface from getSurfaces() not listed in the
+                    // repeating config; it stays null when there is no session or every surface is
+                    // listed.
                     if (((ValidatingBuilder) useCaseState.validatingBuilder.getValue()).isValid()) {
                         SessionConfig cameraSession = (SessionConfig) useCaseState.sessionConfig.getValue();
                         DeferrableSurface primarySurface = null;
