@@ -5,7 +5,9 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.media.AudioFormat;
 import android.media.MediaCodec;
+import android.media.MediaRecorder;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.text.Editable;
@@ -413,8 +415,8 @@ public final class ChannelHandler implements CompletionListener, FutureCallback,
                             if (callbackExecutor != null && timestampNs - audioSource.lastAmplitudeTimestamp >= 200L) {
                                 audioSource.lastAmplitudeTimestamp = timestampNs;
                                 AudioCallback callback = audioSource.callback;
-                                // Only format 2 is scanned, reading the samples as 16-bit shorts.
-                                if (audioSource.audioFormat == 2) {
+                                // Only 16-bit PCM is scanned, reading the samples as 16-bit shorts.
+                                if (audioSource.audioFormat == AudioFormat.ENCODING_PCM_16BIT) {
                                     ShortBuffer shortBuffer = byteBuffer.asShortBuffer();
                                     double maxAmplitude = 0.0;
                                     while (shortBuffer.hasRemaining()) {
@@ -497,8 +499,8 @@ public final class ChannelHandler implements CompletionListener, FutureCallback,
     }
 
     /**
-     * Kind 7 defaults: source 5, format 2, one channel. Sample rates are resolved from 44100 using
-     * the Rational in payload.
+     * Kind 7 defaults: camcorder source (5), 16-bit PCM (2), one channel. Sample rates are resolved
+     * from 44100 using the Rational in payload.
      */
     @Override
     public Object get() {
@@ -520,8 +522,8 @@ public final class ChannelHandler implements CompletionListener, FutureCallback,
         settingsBuilder.encodeSampleRate = unset;
         settingsBuilder.channelCount = unset;
         settingsBuilder.sourceFormat = unset;
-        settingsBuilder.audioSource = 5;
-        settingsBuilder.sourceFormat = 2;
+        settingsBuilder.audioSource = MediaRecorder.AudioSource.CAMCORDER;
+        settingsBuilder.sourceFormat = AudioFormat.ENCODING_PCM_16BIT;
         settingsBuilder.channelCount = 1;
         settingsBuilder.captureSampleRate = captureRate;
         settingsBuilder.encodeSampleRate = encodeRate;
@@ -845,7 +847,7 @@ public final class ChannelHandler implements CompletionListener, FutureCallback,
         this.kind = 29;
         // The view is prepared only on API 33 and above. The handler then registers itself on the
         // observer.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             InputCompat.prepareView(view);
         }
         this.payload = view;
